@@ -1,0 +1,9 @@
+package com.zenvedex.sunk.wifi.me.vm;
+
+import com.zenvedex.sunk.wifi.frame.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; only inherited members are available.
+ */
+public class MineVM extends BaseViewModel {
+}

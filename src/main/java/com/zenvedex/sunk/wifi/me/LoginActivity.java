@@ -66,7 +66,7 @@ public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginV
             public void onClick(View v) {
                 if (ClickDelay.isFastClick(v.getId())) {
                     Intent intent = new Intent(mContext, AgreementActivity.class);
-                    intent.putExtra("app_agreement", 0);
+                    intent.putExtra("app_agreement", 2);
                     startActivity(intent);
                 }
             }

@@ -185,7 +185,7 @@ public class TrafficUtils {
         lastRxBytes = nowRxBytes;
         lastTxBytes = nowTxBytes;
 
-        return new SpeedBean(speedRx * 1000, speedTx * 1000);
+        return new SpeedBean(speedRx, speedTx);
     }
 
     // 获取当天0点时间戳

@@ -34,7 +34,7 @@ public class HeaderInterceptor implements Interceptor{
                     builder.addHeader(key, headers.get(key));
                 }
             }
-            builder.addHeader("token", SPHelper.getString("token", ""))
+            builder.addHeader("token", SPHelper.getString("user_token", ""))
                     .addHeader("device_name", Build.MODEL)
                     .addHeader("device_platform", "Android");
 

@@ -43,7 +43,7 @@ public class RetrofitManager {
         builder.pingInterval(30, TimeUnit.SECONDS);//HTTP2 ping
         OkHttpClient client = builder.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(httpUrl)
+                .baseUrl(System.getProperty("api.base.url", httpUrl))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -275,7 +275,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
             mBinding.networkDesc.setVisibility(View.VISIBLE);
             mBinding.signalDesc.setText("连接正常");
             mBinding.networkDesc.setText("网络正常");
-            mBinding.signalDesc.setText("连接正常");
+            mBinding.connectDesc.setText("连接正常");
 
         }
     }
@@ -305,7 +305,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         mBinding.networkDesc.setVisibility(View.VISIBLE);
         mBinding.signalDesc.setText("连接正常");
         mBinding.networkDesc.setText("网络正常");
-        mBinding.signalDesc.setText("连接正常");
+        mBinding.connectDesc.setText("连接正常");
 
     }
 
@@ -333,7 +333,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         mBinding.networkDesc.setVisibility(View.VISIBLE);
         mBinding.signalDesc.setText("连接异常");
         mBinding.networkDesc.setText("网络异常");
-        mBinding.signalDesc.setText("连接异常");
+        mBinding.connectDesc.setText("连接异常");
     }
 
     @Override

@@ -1,0 +1,72 @@
+package com.zenvedex.sunk.wifi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Feeds Robolectric's Wi-Fi and connectivity shadows: the device's answers in tests. */
+public final class TestDevice {
+
+    private TestDevice() {
+    }
+
+    public static WifiManager wifiManager() {
+        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /** Wi-Fi on with nothing around and no connection. */
+    public static void noNetworks() {
+        wifiManager().setWifiEnabled(true);
+        shadowOf(wifiManager()).setScanResults(new ArrayList<>());
+    }
+
+    /** Wi-Fi on, connected to the first network (at 127.0.0.2, so subnet scans stay on this machine). */
+    public static void connectedTo(String ssid, String... others) throws Exception {
+        List<ScanResult> results = new ArrayList<>();
+        results.add(scan(ssid, "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45));
+        for (int i = 0; i < others.length; i++) {
+            results.add(scan(others[i], "02:00:00:00:00:1" + i, i % 2 == 0 ? "[WPA2-PSK-CCMP][ESS]" : "[ESS]", -75));
+        }
+        WifiManager wifi = wifiManager();
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(results);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        ShadowWifiInfo shadowInfo = shadowOf(info);
+        shadowInfo.setSSID("\"" + ssid + "\"");
+        shadowInfo.setBSSID("02:00:00:00:00:01");
+        shadowInfo.setRssi(-45);
+        shadowInfo.setInetAddress(InetAddress.getByName("127.0.0.2"));
+        shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(networkInfo);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, networkInfo);
+    }
+
+    public static ScanResult scan(String ssid, String bssid, String capabilities, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = bssid;
+        result.capabilities = capabilities;
+        result.level = level;
+        result.frequency = 2437;
+        return result;
+    }
+}

@@ -1,5 +1,6 @@
 package com.zenvedex.sunk.wifi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,13 @@ import android.view.View;
 
 import com.cshy.wfyswgwn.R;
 import com.zenvedex.sunk.wifi.ad.ADCommonManager;
+import com.zenvedex.sunk.wifi.app.BaseEventMessage;
 import com.zenvedex.sunk.wifi.ad.AdManager;
 import com.zenvedex.sunk.wifi.ad.admanager.InterstitialCallback;
 import com.zenvedex.sunk.wifi.ad.admanager.RewardCallback;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,15 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(calls.toString(), calls.contains("reward-fail") && calls.contains("interstitial-close"));
         AdManager.getInstance().sStart = true;
+    }
+
+    @Test
+    public void homePageSwitchEventSelectsTheHomeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.rbMine.performClick();
+        EventBus.getDefault().post(new BaseEventMessage("home_page_switch"));
+        assertEquals(main.mBinding.rbHome.getId(), main.mBinding.rg.getCheckedRadioButtonId());
+        assertEquals(0, main.mBinding.viewPager.getCurrentItem());
     }
 
     static Dialog findDialogWith(int id) {

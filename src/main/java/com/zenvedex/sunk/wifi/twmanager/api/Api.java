@@ -1,6 +1,9 @@
 package com.zenvedex.sunk.wifi.twmanager.api;
 
+import android.content.Context;
+
 import com.alibaba.fastjson.JSON;
+import com.zenvedex.sunk.wifi.WifiApp;
 import com.zenvedex.sunk.wifi.frame.net.RetrofitManager;
 
 import java.util.Map;
@@ -14,9 +17,15 @@ import okhttp3.RequestBody;
 public class Api {
 
     private static ApiService apiService;
+    private static Context apiContext;
 
+    /**
+     * One service per Application, like WifiApp.getApiService (Robolectric starts a new Application,
+     * possibly with another base URL, for every test in the same process).
+     */
     public static synchronized ApiService getApiService() {
-        if (apiService == null) {
+        if (apiService == null || apiContext != WifiApp.getContext()) {
+            apiContext = WifiApp.getContext();
             apiService = new RetrofitManager().create(ApiService.class);
         }
         return apiService;

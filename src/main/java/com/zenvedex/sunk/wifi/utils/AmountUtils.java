@@ -27,6 +27,10 @@ public class AmountUtils {
      * The calendar day (yyyy-MM-dd) load_ad_num counts for.
      */
     public static final String KEY_LOAD_AD_DATE = "load_ad_date";
+    /**
+     * When the first day began to count (millis).
+     */
+    public static final String KEY_LOAD_AD_START_TIME = "load_ad_start_time";
     public static final String KEY_REWARD_LIST = "reward_list_data";
 
     public static final int MAX_DAY_VIDEO_NUM = 10;
@@ -102,17 +106,22 @@ public class AmountUtils {
 
     /**
      * On the first call of a new calendar day, today's video count starts again at 0 and
-     * load_ad_day_num grows by one. The very first call only records the day.
+     * load_ad_day_num becomes the number of calendar days since the first call, days without a
+     * visit included (the page counts the days until the cash expires down from it).
      */
     public static synchronized void resetDayNum() {
-        String today = DateUtil.date2Str(new Date(), "yyyy-MM-dd");
+        Date now = new Date();
+        String today = DateUtil.date2Str(now, "yyyy-MM-dd");
         String lastDay = MmkvUtil.getString(KEY_LOAD_AD_DATE, "");
         if (today.equals(lastDay)) {
             return;
         }
-        if (!TextUtils.isEmpty(lastDay)) {
+        long startTime = MmkvUtil.getLong(KEY_LOAD_AD_START_TIME, 0L);
+        if (startTime == 0L) {
+            MmkvUtil.setLong(KEY_LOAD_AD_START_TIME, now.getTime());
+        } else {
             MmkvUtil.setInt(KEY_LOAD_AD_NUM, 0);
-            MmkvUtil.setInt(KEY_LOAD_AD_DAY_NUM, MmkvUtil.getInt(KEY_LOAD_AD_DAY_NUM, 0) + 1);
+            MmkvUtil.setInt(KEY_LOAD_AD_DAY_NUM, (int) DateUtil.getSubDay(new Date(startTime), now));
         }
         MmkvUtil.setString(KEY_LOAD_AD_DATE, today);
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +56,8 @@ public class HomeRedPacketTest {
 
     @Test
     public void firstHomeRedPacketPlaysVideosUntilTheNextDayDialog() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         View agree = shownDialogWith(R.id.llcAgree).findViewById(R.id.llcAgree);
         long now = SystemClock.uptimeMillis();
@@ -86,11 +88,13 @@ public class HomeRedPacketTest {
         assertNotNull("come back tomorrow", shownDialogWith(R.id.tv_msg));
         assertEquals(10, MmkvUtil.getInt("load_ad_num", 0));
         assertEquals(10, AmountUtils.getRewardListData().size());
+        controller.destroy();
     }
 
     @Test
     public void floatingButtonShowsAndShakesForSafeDeviceAndOpensRedPacketPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         View floatView = main.mBinding.floatView;
         assertEquals(View.VISIBLE, floatView.getVisibility());
         assertFalse("shaken every 4 s", main.downloadDisposable.isDisposed());
@@ -98,6 +102,7 @@ public class HomeRedPacketTest {
         floatView.performClick();
         assertEquals(RedPacketActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
 
         MmkvUtil.setInt("load_ad_day_num", 8);
         assertEquals("after the last day", View.GONE, newMainFloatVisibility());

@@ -12,15 +12,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.cshy.wfyswgwn.R;
-import com.google.gson.Gson;
 import com.zenvedex.sunk.wifi.home.activity.RedPacketActivity;
-import com.zenvedex.sunk.wifi.twmanager.bean.AppConfigBean;
+import com.zenvedex.sunk.wifi.twmanager.manager.SdkInitComManager;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
 import com.zenvedex.sunk.wifi.twmanager.utils.common.AppConfigUtil;
 import com.zenvedex.sunk.wifi.utils.AmountUtils;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,29 +30,47 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+
+import standin.BackendServer;
 
 /**
  * The red packet on the home screen (J04) and the floating red-packet button (J05), with the stand-in
- * server's config and a safe risk verdict stored as UserManager stores them at start-up.
+ * server's config and its safe risk verdict, fetched by the app's start-up chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRedPacketTest {
 
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The app's start-up chain fetches the config and the risk verdict from the server. */
     @Before
     public void serverConfigAndSafeDevice() throws Exception {
         TestDevice.noNetworks();
-        String json = new String(Files.readAllBytes(Paths.get("stubs/backend/app-config.json")), StandardCharsets.UTF_8);
-        AppConfigUtil.setAppConfig(new Gson().fromJson(json, AppConfigBean.class));
-        MmkvUtil.setInt("riskstate", -2);
+        for (int i = 0; i < 100 && MmkvUtil.getInt("riskstate", 0) != -2; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(-2, MmkvUtil.getInt("riskstate", 0));
+        assertEquals(1, AppConfigUtil.getAppConfig().redPacket);
     }
 
+    /** The next test starts like a new process: its start-up chain runs again. */
     @After
-    public void forgetConfig() {
-        AppConfigUtil.setAppConfig(null);
+    public void newProcess() {
+        SdkInitComManager.isGetOaid = false;
+        SdkInitComManager.isSDKInit = false;
+        SdkInitComManager.isHCheck = false;
     }
 
     @Test

@@ -95,6 +95,7 @@ public class SignalEnhanceActivity extends BaseDiffActivity<ActivitySiganlEnhanc
                 mBinding.includedTitle.actvCenterTitle.setText(wifiName);
                 // Each connection report starts a fresh run 600 ms later and resets the percentage
                 // to 60.
+                mHandler.removeCallbacksAndMessages(null);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -133,6 +134,7 @@ public class SignalEnhanceActivity extends BaseDiffActivity<ActivitySiganlEnhanc
         mBinding.pbFun7.setVisibility(View.VISIBLE);
         mBinding.ivFun7Finish.setVisibility(View.GONE);
 
+        appListAdapter.setNewData(null);
         // Runs on the calling thread. Every app's label, icon and APK size are read before any
         // delayed step is scheduled.
         List<PackageInfo> ps = SystemUtils.getUserInstalledApp(this);

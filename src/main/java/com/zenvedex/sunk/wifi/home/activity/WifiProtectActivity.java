@@ -105,6 +105,7 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
                         showTipDialog();
                         return;
                     }
+                    wifiName = MmkvUtil.getString("wifi_name", "wifi");
                     // The stored flag decides this, not a live permission check: once location was
                     // fully granted, later clicks skip the request and confirm directly.
                     boolean boolean_location = MmkvUtil.getBoolean("wifi_location", false);

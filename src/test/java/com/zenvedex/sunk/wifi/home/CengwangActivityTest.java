@@ -1,0 +1,51 @@
+package com.zenvedex.sunk.wifi.home;
+
+import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.connectedTo;
+import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.zenvedex.sunk.wifi.entity.CengWangBean;
+import com.zenvedex.sunk.wifi.home.activity.CengwangActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CengwangActivityTest {
+
+    @Test
+    public void devicesOnTheSubnetAreListedAndCounted() throws Exception {
+        connectedTo("Home");
+        CengwangActivity check = Robolectric.buildActivity(CengwangActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Home", check.mBinding.wifiName.getText().toString());
+
+        waitUntil(() -> check.mBinding.scanCengwang.getVisibility() == View.GONE);
+        List<CengWangBean> devices = check.cengwangAdapter.getData();
+        assertTrue(devices.size() > 0);
+        assertEquals("已扫描到" + devices.size() + "台设备", check.mBinding.deviceNum.getText().toString());
+        layout(check.mBinding.deviceRecycle);
+        assertTrue(check.mBinding.deviceRecycle.getChildCount() > 0);
+        assertEquals("router.ctc", devices.get(0).getName());
+        assertEquals("127.0.0.2(本机)", check.mBinding.wifiName.getText().toString());
+        check.finish();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
@@ -34,7 +35,7 @@ public final class TestDevice {
         shadowOf(wifiManager()).setScanResults(new ArrayList<>());
     }
 
-    /** Wi-Fi on, connected to the first network (at 127.0.0.2, so subnet scans stay on this machine). */
+    /** Wi-Fi on, connected to the first network: this device 127.0.0.2, router 127.0.0.1 (subnet scans stay on this machine). */
     public static void connectedTo(String ssid, String... others) throws Exception {
         List<ScanResult> results = new ArrayList<>();
         results.add(scan(ssid, "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45));
@@ -46,12 +47,17 @@ public final class TestDevice {
         shadowOf(wifi).setScanResults(results);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
-        shadowInfo.setSSID("\"" + ssid + "\"");
+        shadowInfo.setSSID(ssid);
         shadowInfo.setBSSID("02:00:00:00:00:01");
         shadowInfo.setRssi(-45);
         shadowInfo.setInetAddress(InetAddress.getByName("127.0.0.2"));
         shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0200007F;
+        dhcp.gateway = 0x0100007F;
+        dhcp.netmask = 0x00FFFFFF;
+        shadowOf(wifi).setDhcpInfo(dhcp);
         NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -1,6 +1,6 @@
 package com.zenvedex.sunk.wifi.home;
 
-import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.connectedTo;
+import static com.zenvedex.sunk.wifi.TestDevice.connectedTo;
 import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

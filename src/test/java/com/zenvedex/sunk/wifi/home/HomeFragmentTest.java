@@ -85,7 +85,7 @@ public class HomeFragmentTest {
         assertEquals(0, home.mBinding.rvWifi.getAdapter().getItemCount());
         assertEquals("移动网络", home.mBinding.tvNetStatus.getText().toString());
 
-        connectedTo("Home", "Cafe");
+        TestDevice.connectedTo("Home", "Cafe");
         ClickDelay.lastViewId = 0;
         home.emptyBinding.tvScan.performClick();
         assertEquals(View.VISIBLE, home.scanBinding.getRoot().getVisibility());
@@ -161,7 +161,7 @@ public class HomeFragmentTest {
 
     @Test
     public void wrongPasswordDoesNotConnectAndSaysWhy() throws Exception {
-        connectedTo("Home", "Cafe");
+        TestDevice.connectedTo("Home", "Cafe");
         HomeFragment home = startHome();
         click(row(home, 1));
         Dialog dialog = waitForDialog(R.id.et_password);
@@ -187,7 +187,7 @@ public class HomeFragmentTest {
 
     @Test
     public void typedPasswordThatConnectsIsSharedAndLaterUsedWithoutAsking() throws Exception {
-        connectedTo("Home", "Cafe");
+        TestDevice.connectedTo("Home", "Cafe");
         // A router of its own, so the password shared here is not offered in the other tests.
         shadowOf(TestDevice.wifiManager()).setScanResults(Arrays.asList(
                 TestDevice.scan("Home", "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45),
@@ -223,7 +223,7 @@ public class HomeFragmentTest {
 
     @Test
     public void savedNetworkThatFailsIsNoLongerOfferedAsSaved() throws Exception {
-        connectedTo("Home", "Cafe");
+        TestDevice.connectedTo("Home", "Cafe");
         WifiConfiguration saved = new WifiConfiguration();
         saved.SSID = "\"Cafe\"";
         TestDevice.wifiManager().addNetwork(saved);
@@ -240,7 +240,7 @@ public class HomeFragmentTest {
 
     @Test
     public void infoButtonOpensHotspotDetailsAndReportIsConfirmed() throws Exception {
-        connectedTo("Home", "Cafe");
+        TestDevice.connectedTo("Home", "Cafe");
         HomeFragment home = startHome();
         click(row(home, 1).findViewById(R.id.aciv_bottom_wifi_info));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -261,7 +261,7 @@ public class HomeFragmentTest {
 
     @Test
     public void shortcutsOpenTheirScreens() throws Exception {
-        connectedTo("Home");
+        TestDevice.connectedTo("Home");
         HomeFragment home = startHome();
         Object[][] shortcuts = {
                 {home.mBinding.llCheck, SafetyBenchmarkActivity.class},
@@ -325,23 +325,6 @@ public class HomeFragmentTest {
         entity.setSaved(saved);
         entity.setPassword(password);
         return entity;
-    }
-
-    /**
-     * TestDevice.connectedTo, with the SSID given to the shadow unquoted (WifiInfo.getSSID() adds the quotes
-     * itself, so TestDevice's quoted name reads back as ""Home"") and the DHCP answer of a connected network:
-     * this device 127.0.0.2, router 127.0.0.1.
-     */
-    static void connectedTo(String ssid, String... others) throws Exception {
-        TestDevice.connectedTo(ssid, others);
-        WifiInfo info = TestDevice.wifiManager().getConnectionInfo();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(TestDevice.wifiManager()).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0200007F;
-        dhcp.gateway = 0x0100007F;
-        dhcp.netmask = 0x00FFFFFF;
-        shadowOf(TestDevice.wifiManager()).setDhcpInfo(dhcp);
     }
 
     /** The phone joins the network: the connection info changes and the system broadcasts it. */

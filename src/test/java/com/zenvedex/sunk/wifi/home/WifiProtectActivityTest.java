@@ -64,7 +64,7 @@ public class WifiProtectActivityTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
 
         // joined in the system settings, then back
-        HomeFragmentTest.connectedTo("Home");
+        TestDevice.connectedTo("Home");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         ShadowLooper.idleMainLooper();
         click(protect.mBinding.dctvProtect);
@@ -81,7 +81,7 @@ public class WifiProtectActivityTest {
 
     @Test
     public void afterTwoLocationDenialsTheBodyguardSendsToSettings() throws Exception {
-        HomeFragmentTest.connectedTo("Home");
+        TestDevice.connectedTo("Home");
         WifiProtectActivity protect = Robolectric.buildActivity(WifiProtectActivity.class).setup().get();
         for (int i = 0; i < 2; i++) {
             click(protect.mBinding.dctvProtect);

@@ -42,7 +42,7 @@ public class AboutMeActivity extends BaseDiffActivity<ActivityAboutMeBinding, Ap
 
         // The version is the fixed V5.3.0 followed by two channel values, giving a form such as
         // V5.3.0.a.b.
-        mBinding.tvVersion.setText("V5.3.0." + AppUtil.getChannelMcSub(WifiApp.getContext()) + "." + AppUtil.getChannelMc(WifiApp.getContext()));
+        mBinding.tvVersion.setText("V5.3.0." + AppUtil.getChannelMc(WifiApp.getContext()) + "." + AppUtil.getChannelMcSub(WifiApp.getContext()));
     }
 
     @Override

@@ -269,6 +269,7 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
 
     public final void upload(String filePath,CallBack<Long> callBack) {
         mViewModel.uploadPicture(filePath,getLifecycle());
+        mViewModel.uploadData.removeObservers(this);
         mViewModel.uploadData.observe(this, s -> {
             Logs.e("getUploadSpeed",filePath+"上传完成:"+s);
             callBack.accpt(1l);

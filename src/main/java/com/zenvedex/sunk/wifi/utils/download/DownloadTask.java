@@ -1,6 +1,7 @@
 package com.zenvedex.sunk.wifi.utils.download;
 
 import com.zenvedex.sunk.wifi.twmanager.utils.common.SansHandlerUtil;
+import com.zenvedex.sunk.wifi.utils.speedtest.SpeedManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +17,9 @@ import okhttp3.ResponseBody;
 /**
  * Downloads one FilePoint with HttpUtil: a first request learns the length, a range request
  * then fetches bytes 0..length-1 into targetDirPath/fileName. The work runs on OkHttp's threads;
- * the listener is called on the main thread, with progress in percent (0-100).
+ * the listener is called on the main thread, with progress in percent (0-100). The system property
+ * "speedtest.url" (SpeedManager.SPEED_URL_PROPERTY), when set, replaces the URL: these downloads
+ * are the speed test's.
  */
 public class DownloadTask {
     public FilePoint mPoint;
@@ -27,9 +30,13 @@ public class DownloadTask {
         this.mListner = listner;
     }
 
+    public String url() {
+        return System.getProperty(SpeedManager.SPEED_URL_PROPERTY, mPoint.getUrl());
+    }
+
     public void start() {
         try {
-            HttpUtil.getInstance().getContentLength(mPoint.getUrl(), new Callback() {
+            HttpUtil.getInstance().getContentLength(url(), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     error();
@@ -59,7 +66,7 @@ public class DownloadTask {
 
     public void downloadRange(long length) {
         try {
-            HttpUtil.getInstance().downloadFileByRange(mPoint.getUrl(), 0, length - 1, new Callback() {
+            HttpUtil.getInstance().downloadFileByRange(url(), 0, length - 1, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     error();

@@ -1,19 +1,20 @@
 package com.zenvedex.sunk.wifi.utils.speedtest.listener;
 
 /**
- * Download speed test callbacks, called from SpeedManager's worker thread. Speeds are in bytes
+ * Speed test callbacks, called from SpeedManager's worker thread. Speeds are in bytes
  * per second.
  */
 public interface SpeedListener {
     void start();
 
     /**
-     * About every 500 ms: the speed over the last interval and the average since the start.
+     * About every 500 ms: while downloading, the download speed over the last interval and 0;
+     * while uploading, the average download speed and the upload speed over the last interval.
      */
-    void speeding(long currentSpeed, long averageSpeed);
+    void speeding(long downloadSpeed, long uploadSpeed);
 
     /**
-     * Once at the end: the average speed and the number of bytes read.
+     * Once at the end: the average download and upload speeds.
      */
-    void finishSpeed(long averageSpeed, long finishSize);
+    void finishSpeed(long downloadSpeed, long uploadSpeed);
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
 import android.widget.TextView;
 
 import com.cshy.wfyswgwn.R;
@@ -85,7 +84,7 @@ public class NetSpeedActivity2Test {
 
     @Test
     public void wifiSpeedTestFromMineTabShowsDelayDownloadUploadAndRatingThenGoesHome() throws Exception {
-        connectedTo("Home-5G", "Office");
+        TestDevice.connectedTo("Home-5G", "Office");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.rbMine.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -164,17 +163,6 @@ public class NetSpeedActivity2Test {
             assertEquals(band[1], text(speed.mBinding.tvNetQaulityText));
             assertEquals(Integer.parseInt(band[2]), Math.round(speed.mBinding.progress.getProgress()));
         }
-    }
-
-    /**
-     * TestDevice.connectedTo with the SSID as the system gives it: ShadowWifiInfo.setSSID adds the
-     * quotes itself, so TestDevice's own quotes would make it ""Home-5G"".
-     */
-    static void connectedTo(String ssid, String... others) throws Exception {
-        TestDevice.connectedTo(ssid, others);
-        WifiInfo info = TestDevice.wifiManager().getConnectionInfo();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(TestDevice.wifiManager()).setConnectionInfo(info);
     }
 
     /** The last activity the screen started of that class (the Home tab also asks for permissions). */

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 public class SubnetDevices {
 
+    /** onDeviceFound comes from the scan's worker threads, one call at a time. */
     public interface OnSubnetDeviceFound {
         void onDeviceFound(Device device);
 
@@ -69,8 +70,8 @@ public class SubnetDevices {
                         Device device = new Device(ip, (System.nanoTime() - start) / 1e6f);
                         synchronized (found) {
                             found.add(device);
+                            listener.onDeviceFound(device);
                         }
-                        listener.onDeviceFound(device);
                     }
                 });
             }

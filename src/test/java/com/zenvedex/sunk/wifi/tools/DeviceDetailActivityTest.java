@@ -49,7 +49,7 @@ public class DeviceDetailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void detailsShowScreenModelNetworkMemoryBatteryAndStorage() throws Exception {
-        WiFiInspectActivityTest.connected();
+        TestDevice.connectedTo("Home-5G");
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 8_000_000_000L;
         memory.availMem = 2_000_000_000L;

@@ -47,7 +47,7 @@ public class ToolVariantFragmentsTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        WiFiInspectActivityTest.connected();
+        TestDevice.connectedTo("Home-5G");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class WiFiInspectActivityTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main.get()).getNextStartedActivity().getAction());
         assertFalse(tip.isShowing());
 
-        connected();
+        TestDevice.connectedTo("Home-5G");
         Intent opened = ToolsTab.click(main.get(), tools.mBinding.ivTJ);
         assertEquals(WiFiInspectActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -110,18 +109,8 @@ public class WiFiInspectActivityTest {
         }
     }
 
-    /** Connected as a device reports it: the SSID in one pair of quotes, and a DHCP lease naming the router. */
-    static void connected() throws Exception {
-        TestDevice.connectedTo("Home-5G");
-        shadowOf(TestDevice.wifiManager().getConnectionInfo()).setSSID("Home-5G");
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0200007f;
-        dhcp.gateway = 0x0100007f;
-        shadowOf(TestDevice.wifiManager()).setDhcpInfo(dhcp);
-    }
-
     private WiFiInspectActivity startCheckUp() throws Exception {
-        connected();
+        TestDevice.connectedTo("Home-5G");
         // The system's sticky connectivity broadcast reaches the screen's receiver when it registers.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ActivityController<WiFiInspectActivity> controller = Robolectric.buildActivity(WiFiInspectActivity.class).setup();

@@ -41,7 +41,7 @@ public class WiFiSignalTestActivityTest {
     public void device() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        WiFiInspectActivityTest.connected();
+        TestDevice.connectedTo("Home-5G");
     }
 
     @After

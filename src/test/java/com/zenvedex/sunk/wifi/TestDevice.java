@@ -1,5 +1,6 @@
 package com.zenvedex.sunk.wifi;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,12 +13,15 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Feeds Robolectric's Wi-Fi and connectivity shadows: the device's answers in tests. */
 public final class TestDevice {
@@ -74,5 +78,19 @@ public final class TestDevice {
         result.level = level;
         result.frequency = 2437;
         return result;
+    }
+
+    /** Waits up to 10 s for the device's background work (threads, servers), running the main looper meanwhile. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 10_000);
+    }
+
+    public static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 }

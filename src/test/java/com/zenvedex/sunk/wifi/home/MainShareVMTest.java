@@ -16,11 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -49,25 +46,17 @@ public class MainShareVMTest {
         Lifecycle lifecycle = main.getLifecycle();
 
         LiveData<List<UsableWifiBean>> none = vm.getUsableWifiList(BSSID, lifecycle);
-        waitFor(() -> none.getValue() != null);
+        TestDevice.waitFor(() -> none.getValue() != null);
         assertTrue(none.getValue().isEmpty());
 
         LiveData<Integer> saved = vm.saveWifiPwd(BSSID, "Office", "office-8888", lifecycle);
-        waitFor(() -> saved.getValue() != null);
+        TestDevice.waitFor(() -> saved.getValue() != null);
 
         LiveData<List<UsableWifiBean>> found = vm.getUsableWifiList(BSSID, lifecycle);
-        waitFor(() -> found.getValue() != null);
+        TestDevice.waitFor(() -> found.getValue() != null);
         assertEquals(1, found.getValue().size());
         assertEquals("office-8888", found.getValue().get(0).getPassword());
         assertEquals("Office", found.getValue().get(0).getSsId());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

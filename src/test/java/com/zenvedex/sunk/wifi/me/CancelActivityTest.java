@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.zenvedex.sunk.wifi.TestDevice;
 import com.cshy.wfyswgwn.R;
 import com.zenvedex.sunk.wifi.twmanager.utils.BaseConstants;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -54,7 +54,7 @@ public class CancelActivityTest {
     public void confirmingCancelsTheSignedInUser() throws Exception {
         signIn();
         CancelActivity activity = confirmCancel();
-        waitFor(() -> !MmkvUtil.getBoolean("is_login", true));
+        TestDevice.waitFor(() -> !MmkvUtil.getBoolean("is_login", true));
         assertEquals("", MmkvUtil.getString("phone_num", null));
         assertFalse(activity.mCancelAccDialog.isShowing());
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
@@ -62,7 +62,7 @@ public class CancelActivityTest {
 
         // The server no longer knows the token: a second cancel is refused.
         confirmCancel();
-        waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+        TestDevice.waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private CancelActivity confirmCancel() {
@@ -77,19 +77,11 @@ public class CancelActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.etPhone.setText(PHONE);
         login.mBinding.sendCode.performClick();
-        waitFor(() -> server.smsCode(PHONE) != null);
+        TestDevice.waitFor(() -> server.smsCode(PHONE) != null);
         login.mBinding.selectIcon.performClick();
         login.mBinding.etCode.setText(server.smsCode(PHONE));
         login.mBinding.bindPhone.performClick();
-        waitFor(() -> MmkvUtil.getBoolean("is_login", false));
+        TestDevice.waitFor(() -> MmkvUtil.getBoolean("is_login", false));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

@@ -1,8 +1,8 @@
 package com.zenvedex.sunk.wifi.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import com.zenvedex.sunk.wifi.TestDevice;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.AfterClass;
@@ -11,11 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -41,19 +38,11 @@ public class FeedBackActivityTest {
         activity.mBinding.etSuggestionContent.setText("测速结果偏低");
         activity.mBinding.etAddress.setText("13812345678");
         activity.mBinding.tvCommitInfo.performClick();
-        waitFor(activity::isFinishing);
+        TestDevice.waitFor(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject feedback = server.received("feedback").get(0);
         assertEquals("测速结果偏低", feedback.getString("content"));
         assertEquals("13812345678", feedback.getString("phone"));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

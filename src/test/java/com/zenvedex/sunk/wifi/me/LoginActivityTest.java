@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvedex.sunk.wifi.TestDevice;
 import com.zenvedex.sunk.wifi.Constants;
 import com.zenvedex.sunk.wifi.twmanager.utils.BaseConstants;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -55,7 +55,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.mBinding.etPhone.setText(PHONE);
         activity.mBinding.sendCode.performClick();
-        waitFor(() -> !activity.mBinding.sendCode.isEnabled());
+        TestDevice.waitFor(() -> !activity.mBinding.sendCode.isEnabled());
         assertEquals("59s重新发送", activity.mBinding.sendCode.getText().toString());
         String code = server.smsCode(PHONE);
         assertNotNull(code);
@@ -63,7 +63,7 @@ public class LoginActivityTest {
         activity.mBinding.selectIcon.performClick();
         activity.mBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         activity.mBinding.bindPhone.performClick();
-        waitFor(() -> activity.mBinding.bindPhone.isEnabled());
+        TestDevice.waitFor(() -> activity.mBinding.bindPhone.isEnabled());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPHelper.getString("user_token", ""));
         assertNull(MmkvUtil.getString("user_id", null));
@@ -71,7 +71,7 @@ public class LoginActivityTest {
 
         activity.mBinding.etCode.setText(code);
         activity.mBinding.bindPhone.performClick();
-        waitFor(() -> MmkvUtil.getBoolean("is_login", false));
+        TestDevice.waitFor(() -> MmkvUtil.getBoolean("is_login", false));
         String token = SPHelper.getString("user_token", "");
         assertFalse(token.isEmpty());
         assertEquals(token, Constants.appToken);
@@ -81,12 +81,4 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

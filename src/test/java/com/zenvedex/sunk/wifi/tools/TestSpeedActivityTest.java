@@ -65,7 +65,7 @@ public class TestSpeedActivityTest {
         assertEquals("王者荣耀 -ms", game.getName() + " " + speed.getText());
 
         test.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ToolsTab.await(() -> game.getSpeed().endsWith("ms"));
+        TestDevice.waitFor(() -> game.getSpeed().endsWith("ms"));
         ShadowLooper.idleMainLooper();
 
         TextView shown = test.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSpeed);

@@ -61,14 +61,4 @@ final class ToolsTab {
 
     /** Idles the main looper until the condition holds, for work done on background threads (up to 10 s);
      * the looper's clock moves on with real time. */
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

@@ -191,11 +191,11 @@ public class TrafficActivityTest {
         ShadowTrafficStats.setTotalTxBytes(10_000_000);
         TrafficActivity traffic = open();
         traffic.mBinding.tvDownLoadSpeed.setText("");
-        ToolsTab.await(() -> traffic.mBinding.tvDownLoadSpeed.getText().length() > 0);
+        TestDevice.waitFor(() -> traffic.mBinding.tvDownLoadSpeed.getText().length() > 0);
         traffic.mBinding.tvDownLoadSpeed.setText("");
         ShadowTrafficStats.setTotalRxBytes(53_000_000);
         ShadowTrafficStats.setTotalTxBytes(10_600_000);
-        ToolsTab.await(() -> traffic.mBinding.tvDownLoadSpeed.getText().length() > 0);
+        TestDevice.waitFor(() -> traffic.mBinding.tvDownLoadSpeed.getText().length() > 0);
 
         assertEquals(1_000_000, bytesPerSecond(traffic, traffic.mBinding.tvDownLoadSpeed.getText().toString()), 150_000);
         assertEquals(200_000, bytesPerSecond(traffic, traffic.mBinding.tvUploadSpeed.getText().toString()), 30_000);

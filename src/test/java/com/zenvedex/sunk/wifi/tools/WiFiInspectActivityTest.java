@@ -65,7 +65,7 @@ public class WiFiInspectActivityTest {
         assertEquals("Home-5G", inspect.mBinding.tvWiFiName.getText().toString());
         assertEquals("检查中", inspect.mBinding.tvDeviceNum.getText().toString());
 
-        ToolsTab.await(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
+        TestDevice.waitFor(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
         assertTrue(found(inspect) >= 250);
         assertEquals("检查中", inspect.mBinding.tvFishingStatus.getText().toString());
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
@@ -86,7 +86,7 @@ public class WiFiInspectActivityTest {
     @Test
     public void routerRowListsTheDevicesFoundOnTheWifi() throws Exception {
         WiFiInspectActivity inspect = startCheckUp();
-        ToolsTab.await(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
+        TestDevice.waitFor(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 
         Intent intent = ToolsTab.click(inspect, inspect.mBinding.routerLayout);

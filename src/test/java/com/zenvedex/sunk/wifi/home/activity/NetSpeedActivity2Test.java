@@ -41,7 +41,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 
 /** J15, J35, J36: the Mine tab's speed test against a download host on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +97,7 @@ public class NetSpeedActivity2Test {
         b.tvTesting.performClick();
         assertEquals("停止测速", b.tvTesting.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> "发现精彩生活".equals(text(b.tvTesting)), 30_000);
+        TestDevice.waitFor(() -> "发现精彩生活".equals(text(b.tvTesting)), 30_000);
         // The ping went to baidu.com, which only the JVM's hosts file knows (127.0.0.1).
         assertTrue(b.tvNetDelayText.getText().toString(), b.tvNetDelayText.getText().toString().matches("\\d+\\.\\d\\dms"));
         assertTrue(text(b.tvNetDownloadSpeedText), text(b.tvNetDownloadSpeedText).matches("\\d+\\.\\d\\d(KB|MB)/s"));
@@ -180,12 +179,4 @@ public class NetSpeedActivity2Test {
         return view.getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

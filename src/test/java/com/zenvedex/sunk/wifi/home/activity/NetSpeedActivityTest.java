@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -94,7 +93,7 @@ public class NetSpeedActivityTest {
         assertEquals("正在测试下载速度", text(b.tvCheckNetText));
         for (int i = 1; i <= 5; i++) {
             int done = i;
-            waitFor(() -> speed.downloads.size() == done);
+            TestDevice.waitFor(() -> speed.downloads.size() == done);
             tick(5);
         }
         assertTrue(text(b.tvNetDownloadSpeedText), text(b.tvNetDownloadSpeedText).matches("\\d+\\.\\d\\dmb/s"));
@@ -106,7 +105,7 @@ public class NetSpeedActivityTest {
         for (int i = 1; i <= 5; i++) {
             int done = i;
             // Each upload's reply (the stored file's path) has reached the screen.
-            waitFor(() -> backend.received("picture").size() == done && backend.received("picture").get(done - 1)
+            TestDevice.waitFor(() -> backend.received("picture").size() == done && backend.received("picture").get(done - 1)
                     .getString("path").equals(speed.mViewModel.uploadData.getValue()));
             tick(10);
         }
@@ -132,12 +131,4 @@ public class NetSpeedActivityTest {
         return view.getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J13, J29, J30: the ping test opened from the Tools tab, pinging two hosts of this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +50,14 @@ public class PingCheckActivityTest {
         ActivityPingCheckBinding b = ping.mBinding;
 
         // The default https://www.baidu.com: its name resolves to 127.0.0.1 through the JVM hosts file.
-        waitFor(() -> number(b.tvNetRecive) >= 2);
+        TestDevice.waitFor(() -> number(b.tvNetRecive) >= 2);
         assertEquals("测试地址 https://www.baidu.com", text(b.tvUrl));
         assertTrue(b.rvPing.getAdapter().getItemCount() >= 2);
 
         b.includedTitle.acivModifyImage.performClick();
         assertEquals(View.VISIBLE, b.inputUrlLayout.getVisibility());
         assertEquals(View.GONE, b.llcPingLayout.getVisibility());
-        waitFor(() -> history().size() == 1);
+        TestDevice.waitFor(() -> history().size() == 1);
         SavePingBean first = history().get(0);
         assertEquals("https://www.baidu.com", first.getUrl());
         assertEquals(text(b.tvNetSend), first.getSendPing());
@@ -69,11 +68,11 @@ public class PingCheckActivityTest {
         b.btnPingCheck.performClick();
         assertEquals("停止", text(b.btnPingCheck));
         assertEquals(View.VISIBLE, b.llcPingLayout.getVisibility());
-        waitFor(() -> number(b.tvNetRecive) >= 2);
+        TestDevice.waitFor(() -> number(b.tvNetRecive) >= 2);
         assertEquals("测试地址 127.0.0.2", text(b.tvUrl));
         b.btnPingCheck.performClick();
         assertEquals("ping测试", text(b.btnPingCheck));
-        waitFor(() -> history().size() == 2);
+        TestDevice.waitFor(() -> history().size() == 2);
         SavePingBean second = history().get(0);
         assertEquals("127.0.0.2", second.getUrl());
         assertEquals(second.getSendPing(), second.getReceivePing());
@@ -106,12 +105,4 @@ public class PingCheckActivityTest {
         throw new AssertionError(cls.getSimpleName() + " not started");
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

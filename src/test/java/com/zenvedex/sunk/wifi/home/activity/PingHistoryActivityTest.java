@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J31, J32: the ping history lists the saved runs, and delete empties it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +39,16 @@ public class PingHistoryActivityTest {
     public void historyOfTwoRunsListsTwoRowsAndDeleteEmptiesIt() throws Exception {
         PingCheckActivity ping = Robolectric.buildActivity(PingCheckActivity.class).setup().get();
         ActivityPingCheckBinding b = ping.mBinding;
-        waitFor(() -> !"0".equals(b.tvNetRecive.getText().toString()));
+        TestDevice.waitFor(() -> !"0".equals(b.tvNetRecive.getText().toString()));
         b.btnPingCheck.performClick();
-        waitFor(() -> saved() == 1);
+        TestDevice.waitFor(() -> saved() == 1);
         b.edUrl.setText("localhost");
         Thread.sleep(600);
         b.btnPingCheck.performClick();
-        waitFor(() -> !"0".equals(b.tvNetRecive.getText().toString()));
+        TestDevice.waitFor(() -> !"0".equals(b.tvNetRecive.getText().toString()));
         Thread.sleep(600);
         b.btnPingCheck.performClick();
-        waitFor(() -> saved() == 2);
+        TestDevice.waitFor(() -> saved() == 2);
 
         b.includedTitle.acivHistoryImage.performClick();
         PingHistoryActivity history = Robolectric.buildActivity(PingHistoryActivity.class,
@@ -84,12 +83,4 @@ public class PingHistoryActivityTest {
         assertTrue(!activity.mBinding.rvPingHistory.isShown());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -3,6 +3,7 @@ package com.zenvedex.sunk.wifi.twmanager.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvedex.sunk.wifi.TestDevice;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -13,12 +14,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -46,7 +44,7 @@ public class LogManagerTest {
         assertEquals(1, MmkvUtil.getList("adlog", null).size());
 
         LogManager.sendAppLog("first", "S1", "1", null);
-        waitFor(() -> batch("sendAppLog", "first") != null);
+        TestDevice.waitFor(() -> batch("sendAppLog", "first") != null);
 
         // First started 20 s ago, and the server goes down.
         MmkvUtil.setLong("app_start_time", System.currentTimeMillis() - 20000);
@@ -55,12 +53,12 @@ public class LogManagerTest {
         server.stop();
         LogManager.sendAppLog("offline", "S1", "1", "v");
         LogManager.sendAdInfoLog("0", "A3", "4", null, "splash", "t1");
-        waitFor(() -> MmkvUtil.getList("applog", null) != null && MmkvUtil.getList("adlog", null).size() == 2);
+        TestDevice.waitFor(() -> MmkvUtil.getList("applog", null) != null && MmkvUtil.getList("adlog", null).size() == 2);
 
         server = BackendServer.start(port);
         LogManager.sendAppLog("online", "S1", "1", null);
         LogManager.sendAdInfoLog("0", "A2", "4", null, "splash", "t2");
-        waitFor(() -> MmkvUtil.getList("applog", null) == null && MmkvUtil.getList("adlog", null) == null);
+        TestDevice.waitFor(() -> MmkvUtil.getList("applog", null) == null && MmkvUtil.getList("adlog", null) == null);
         assertTrue(names(batch("sendAppLog", "online"), "eventName").contains("offline"));
         // The new ad event, then the one queued at start and the one queued while down.
         List<String> ads = names(batch("sendAdLog", "t2"), "eventType");
@@ -88,12 +86,4 @@ public class LogManagerTest {
         return list;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.zenvedex.sunk.wifi.twmanager.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import android.provider.Settings;
@@ -22,11 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -63,7 +59,7 @@ public class UserManagerTest {
     public void appStartLoadsServedConfigAndRiskVerdict() throws Exception {
         // A config stored by an earlier run, everything off; WifiApp.onCreate has started the chain.
         AppConfigUtil.setAppConfig(new AppConfigBean(0, 0, 0, 0, 0, 0, 0, 0, 0, "", 0, 0));
-        waitFor(() -> MmkvUtil.getInt("riskstate", 0) != 0);
+        TestDevice.waitFor(() -> MmkvUtil.getInt("riskstate", 0) != 0);
         assertEquals(-2, MmkvUtil.getInt("riskstate", 0));
         AppConfigBean config = AppConfigUtil.getAppConfig();
         assertEquals(1, config.platformAudit);
@@ -73,7 +69,7 @@ public class UserManagerTest {
         // The same device with USB debugging on is risky.
         Settings.Global.putInt(WifiApp.getContext().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         UserManager.getInstance().getNewRisk(WifiApp.getContext());
-        waitFor(() -> MmkvUtil.getInt("riskstate", 0) == 3);
+        TestDevice.waitFor(() -> MmkvUtil.getInt("riskstate", 0) == 3);
         List<JSONObject> risk = server.received("getNewRisk");
         assertEquals(true, risk.get(risk.size() - 1).getBoolean("usbDebug"));
     }
@@ -83,18 +79,10 @@ public class UserManagerTest {
         TestDevice.connectedTo("Home-5G");
         int before = server.received("sendNewInfo").size();
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> server.received("sendNewInfo").size() > before);
+        TestDevice.waitFor(() -> server.received("sendNewInfo").size() > before);
         JSONObject info = server.received("sendNewInfo").get(before);
         assertEquals(Build.MODEL, info.getString("deviceModel"));
         assertEquals(UserUtil.getDeviceId(WifiApp.getContext()), info.getString("deviceId"));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

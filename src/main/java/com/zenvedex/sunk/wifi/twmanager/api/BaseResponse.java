@@ -1,38 +1,18 @@
 package com.zenvedex.sunk.wifi.twmanager.api;
 
+import com.zenvedex.sunk.wifi.frame.net.Results;
+
 /**
- * Server envelope of the twmanager backend, the same shape as frame.net.Results. code 0 is success.
+ * Server envelope of the twmanager backend: frame.net.Results under the name its API uses. code 0 is
+ * success.
  */
-public class BaseResponse<T> {
-
-    public int code;
-
-    public String msg;
-
-    public T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class BaseResponse<T> extends Results<T> {
 
     public T getData() {
-        return data;
+        return results;
     }
 
     public boolean isSuccess() {
         return code == 0;
-    }
-
-    @Override
-    public String toString() {
-        return "BaseResponse{" +
-                "code=" + code +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

@@ -7,7 +7,6 @@ import com.zenvedex.sunk.wifi.frame.net.Results;
 import com.zenvedex.sunk.wifi.twmanager.utils.BaseConstants;
 import com.zenvedex.sunk.wifi.widget.SPHelper;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,19 +28,12 @@ public class BaseViewModelTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        BaseConstants.appToken = null;
         server = BackendServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** The token in memory ends with the process (Robolectric keeps statics between tests). */
-    @After
-    public void endProcess() {
-        BaseConstants.appToken = null;
     }
 
     @Test

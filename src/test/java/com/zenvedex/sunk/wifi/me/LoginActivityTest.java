@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenvedex.sunk.wifi.TestDevice;
 import com.zenvedex.sunk.wifi.Constants;
-import com.zenvedex.sunk.wifi.twmanager.utils.BaseConstants;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
 import com.zenvedex.sunk.wifi.widget.SPHelper;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,19 +33,12 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        BaseConstants.appToken = null;
         server = BackendServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** The token in memory ends with the process (Robolectric keeps statics between tests). */
-    @After
-    public void endProcess() {
-        BaseConstants.appToken = null;
     }
 
     @Test

@@ -34,7 +34,6 @@ public class UserManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        newProcess();
         server = BackendServer.start();
     }
 
@@ -45,11 +44,7 @@ public class UserManagerTest {
 
     /** Robolectric keeps statics between tests: clear the start chain's once-per-process flags as a new process has them. */
     @After
-    public void endProcess() {
-        newProcess();
-    }
-
-    private static void newProcess() {
+    public void newProcess() {
         SdkInitComManager.isGetOaid = false;
         SdkInitComManager.isSDKInit = false;
         SdkInitComManager.isHCheck = false;

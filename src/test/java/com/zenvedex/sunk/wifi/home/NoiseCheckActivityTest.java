@@ -76,7 +76,7 @@ public class NoiseCheckActivityTest {
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(noise.mediaRecorder).getAudioSource());
 
         // amplitude -> dB = 20 log10(amplitude); the dial shows dB as a share of 160
-        int[][] cases = {{100, 40, 2}, {32767, 90, 4}, {10, 20, 1}};
+        int[][] cases = {{100, 40, 2}, {32767, 90, 4}, {5012, 74, 3}, {10, 20, 1}};
         TextView[] bands = {noise.mBinding.tvNoiseLevel1, noise.mBinding.tvNoiseLevel2, noise.mBinding.tvNoiseLevel3,
                 noise.mBinding.tvNoiseLevel4, noise.mBinding.tvNoiseLevel5};
         for (int[] c : cases) {
@@ -87,6 +87,10 @@ public class NoiseCheckActivityTest {
                 assertEquals("band " + (b + 1) + " for " + c[1] + " dB", b + 1 == c[2] ? Color.parseColor("#3070F0")
                         : Color.parseColor("#666666"), bands[b].getCurrentTextColor());
             }
+            // the lit label states the band of the reading, e.g. 74 dB lights "61-80dB"
+            String[] band = bands[c[2] - 1].getText().toString().replace("dB", "").split("-");
+            assertTrue(c[1] + " dB lights " + bands[c[2] - 1].getText(),
+                    Integer.parseInt(band[0]) <= c[1] && c[1] <= Integer.parseInt(band[1]));
         }
         // a silent second (0 or 1) leaves the last reading
         MicShadow.amplitude = 1;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -99,8 +100,10 @@ public class RedPacketActivityTest {
         assertEquals("another video", "68.26", text(page.mBinding.tvAmount));
 
         page.mBinding.tvRule.performClick();
-        assertEquals(RuleActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent rules = shadowOf(page).getNextStartedActivity();
+        assertEquals(RuleActivity.class.getName(), rules.getComponent().getClassName());
+        RuleActivity rulePage = Robolectric.buildActivity(RuleActivity.class, rules).setup().get();
+        assertEquals(rulePage.getString(R.string.red_packet_rules), text(rulePage.findViewById(R.id.tv_rules)));
 
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         RetentionDialog retention = shown(RetentionDialog.class);

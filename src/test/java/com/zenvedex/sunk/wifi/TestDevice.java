@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
+import android.net.INetworkStatsService;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
@@ -15,6 +16,7 @@ import android.net.wifi.WifiManager;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -23,10 +25,25 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Feeds Robolectric's Wi-Fi and connectivity shadows: the device's answers in tests. */
+import standin.TrafficLog;
+
+/** Feeds Robolectric's Wi-Fi and connectivity shadows and registers the netstats service: the device's answers in tests. */
 public final class TestDevice {
 
+    private static TrafficLog traffic;
+
     private TestDevice() {
+    }
+
+    /** The device's traffic records, as its netstats service answers them (the last device set up). */
+    public static TrafficLog traffic() {
+        return traffic;
+    }
+
+    private static void setUp() {
+        traffic = new TrafficLog();
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                traffic.service());
     }
 
     public static WifiManager wifiManager() {
@@ -35,12 +52,14 @@ public final class TestDevice {
 
     /** Wi-Fi on with nothing around and no connection. */
     public static void noNetworks() {
+        setUp();
         wifiManager().setWifiEnabled(true);
         shadowOf(wifiManager()).setScanResults(new ArrayList<>());
     }
 
     /** Wi-Fi on, connected to the first network: this device 127.0.0.2, router 127.0.0.1 (subnet scans stay on this machine). */
     public static void connectedTo(String ssid, String... others) throws Exception {
+        setUp();
         List<ScanResult> results = new ArrayList<>();
         results.add(scan(ssid, "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45));
         for (int i = 0; i < others.length; i++) {

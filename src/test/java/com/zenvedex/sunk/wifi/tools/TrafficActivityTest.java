@@ -11,12 +11,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.INetworkStatsService;
-import android.net.INetworkStatsSession;
-import android.net.NetworkStats;
-import android.net.NetworkTemplate;
 import android.os.Process;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.format.Formatter;
 
@@ -36,22 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lecho.lib.hellocharts.model.Line;
+import standin.TrafficLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficActivityTest {
@@ -67,7 +57,7 @@ public class TrafficActivityTest {
     @Before
     public void device() {
         TestDevice.noNetworks();
-        log = TrafficLog.install();
+        log = TestDevice.traffic();
     }
 
     @After
@@ -241,62 +231,5 @@ public class TrafficActivityTest {
         info.applicationInfo.uid = uid;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(context.getPackageManager()).installPackage(info);
-    }
-
-    /**
-     * The device's traffic records, answered through the system netstats service interface that
-     * NetworkStatsManager reads (the host publishes no such service): sums per uid over the asked range.
-     */
-    static final class TrafficLog implements InvocationHandler {
-        final List<long[]> records = new ArrayList<>();
-
-        static TrafficLog install() {
-            TrafficLog log = new TrafficLog();
-            ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
-                    (INetworkStatsService) log.proxy(INetworkStatsService.class));
-            return log;
-        }
-
-        void add(int type, int uid, long time, long rx, long tx) {
-            records.add(new long[]{type, uid, time, rx, tx});
-        }
-
-        private Object proxy(Class<?> type) {
-            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, this);
-        }
-
-        @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.invoke(this, args);
-            }
-            switch (method.getName()) {
-                case "openSessionForUsageStats":
-                    return proxy(INetworkStatsSession.class);
-                case "getSummaryForAllUid":
-                    return summary((NetworkTemplate) args[0], (Long) args[1], (Long) args[2]);
-                default:
-                    return null;
-            }
-        }
-
-        private NetworkStats summary(NetworkTemplate template, long start, long end) {
-            int type = template.getMatchRule() == NetworkTemplate.MATCH_WIFI
-                    ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
-            Map<Integer, long[]> perUid = new TreeMap<>();
-            for (long[] r : records) {
-                if (r[0] == type && r[2] >= start && r[2] < end) {
-                    long[] sum = perUid.computeIfAbsent((int) r[1], k -> new long[2]);
-                    sum[0] += r[3];
-                    sum[1] += r[4];
-                }
-            }
-            NetworkStats stats = new NetworkStats(SystemClock.elapsedRealtime(), perUid.size());
-            for (Map.Entry<Integer, long[]> e : perUid.entrySet()) {
-                stats = stats.insertEntry("wlan0", e.getKey(), NetworkStats.SET_DEFAULT, NetworkStats.TAG_NONE,
-                        e.getValue()[0], 1, e.getValue()[1], 1, 0);
-            }
-            return stats;
-        }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CengwangActivityTest {
@@ -40,6 +41,24 @@ public class CengwangActivityTest {
         assertTrue(check.mBinding.deviceRecycle.getChildCount() > 0);
         assertEquals("router.ctc", devices.get(0).getName());
         assertEquals("127.0.0.2(本机)", check.mBinding.wifiName.getText().toString());
+        check.finish();
+    }
+
+    @Test
+    public void aRescanWithTheListOnScreenListsTheDevicesAgain() throws Exception {
+        connectedTo("Home");
+        CengwangActivity check = Robolectric.buildActivity(CengwangActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(() -> check.mBinding.scanCengwang.getVisibility() == View.GONE);
+        int found = check.cengwangAdapter.getData().size();
+        assertTrue(check.mBinding.deviceRecycle.getChildCount() > 0);
+
+        // Wi-Fi reconnects with the list on screen: the scan starts again.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(() -> check.cengwangAdapter.getData().size() == found);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("已扫描到" + found + "台设备", check.mBinding.deviceNum.getText().toString());
+        assertTrue(check.mBinding.deviceRecycle.getChildCount() > 0);
         check.finish();
     }
 

@@ -102,7 +102,7 @@ public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, 
      * 开始扫描WiFi网络
      */
     public final void findSubnetDevices(String wifiName, final String wifiIp) {
-        cengwangAdapter.getData().clear();
+        cengwangAdapter.setNewData(null);
         // Device callbacks are handled off the main thread, so every view and adapter change below
         // is posted with runOnUiThread.
         subnetDevices = SubnetDevices.fromLocalAddress().findDevices(new SubnetDevices.OnSubnetDeviceFound() {

@@ -233,8 +233,8 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                             // Time runs from this tick's start until the upload result is
                             // observed; the value passed to the callback is not used.
                             float time = (System.currentTimeMillis() - startTime)/ 1000f;
-                            // Keyed by tick index, so a repeated callback for the same upload
-                            // replaces its sample instead of adding another one to the average.
+                            // Keyed by tick index: each upload has one observer, which LiveData first
+                            // hands the previous upload's reply, then its own; that sample replaces it.
                             uploadMap.put(index,0.97f/time);
                             Logs.e("getUploadSpeed",index+"----"+time+"---"+(0.97f/time));
                             mBinding.dashboardView.setPercent(Math.round(0.97f/time));

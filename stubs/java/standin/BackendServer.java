@@ -67,11 +67,6 @@ public class BackendServer {
         return s;
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
-    }
-
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         uploadDir = Files.createTempDirectory("backend-upload");

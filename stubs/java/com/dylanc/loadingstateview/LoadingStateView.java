@@ -1,5 +1,5 @@
 // Stand-in for the LoadingStateView library: wraps a content view in a decor FrameLayout and swaps it for
-// state views (empty, error, loading) made by view delegates registered once in a global pool. Each
+// state views made by view delegates registered once in a global pool. Each
 // LoadingStateView works on its own copy of a registered delegate, so delegate state is per page.
 package com.dylanc.loadingstateview;
 
@@ -21,7 +21,6 @@ public class LoadingStateView {
 
     public abstract static class ViewDelegate implements Cloneable {
         private final Object viewType;
-        private OnReloadListener onReloadListener;
 
         public ViewDelegate(@NonNull Object viewType) {
             this.viewType = viewType;
@@ -29,10 +28,6 @@ public class LoadingStateView {
 
         public Object getViewType() {
             return viewType;
-        }
-
-        public OnReloadListener getOnReloadListener() {
-            return onReloadListener;
         }
 
         public abstract View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
@@ -49,7 +44,6 @@ public class LoadingStateView {
     private static final Map<Object, ViewDelegate> POOL = new HashMap<>();
 
     private final View contentView;
-    private final OnReloadListener onReloadListener;
     private final FrameLayout decorView;
     private final Map<Object, ViewDelegate> delegates = new HashMap<>();
     private final Map<Object, View> views = new HashMap<>();
@@ -64,7 +58,6 @@ public class LoadingStateView {
 
     public LoadingStateView(@NonNull View contentView, OnReloadListener onReloadListener) {
         this.contentView = contentView;
-        this.onReloadListener = onReloadListener;
         decorView = new FrameLayout(contentView.getContext());
         ViewGroup parent = (ViewGroup) contentView.getParent();
         if (parent != null) {
@@ -107,7 +100,6 @@ public class LoadingStateView {
                 return null;
             }
             delegate = registered.copy();
-            delegate.onReloadListener = onReloadListener;
             delegates.put(viewType, delegate);
         }
         return delegate;

@@ -1,4 +1,4 @@
-// Stand-in for the LoadingStateView library's reload callback, handed to the view delegates.
+// Stand-in for the LoadingStateView library's reload callback.
 package com.dylanc.loadingstateview;
 
 public interface OnReloadListener {

@@ -2,5 +2,5 @@
 package com.dylanc.loadingstateview;
 
 public enum ViewType {
-    LOADING, CONTENT, ERROR, EMPTY
+    CONTENT, EMPTY
 }

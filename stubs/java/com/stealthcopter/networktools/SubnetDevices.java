@@ -59,7 +59,6 @@ public class SubnetDevices {
                     if (cancelled) {
                         return;
                     }
-                    long start = System.nanoTime();
                     boolean reachable;
                     try {
                         reachable = InetAddress.getByName(ip).isReachable(TIMEOUT_MILLIS);
@@ -67,7 +66,7 @@ public class SubnetDevices {
                         reachable = false;
                     }
                     if (reachable && !cancelled) {
-                        Device device = new Device(ip, (System.nanoTime() - start) / 1e6f);
+                        Device device = new Device(ip);
                         synchronized (found) {
                             found.add(device);
                             listener.onDeviceFound(device);

@@ -21,7 +21,6 @@ import java.util.Properties;
 import java.util.Set;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static volatile String rootDir;
@@ -56,10 +55,6 @@ public class MMKV {
         }
     }
 
-    public static MMKV mmkvWithID(String id) {
-        return mmkvWithID(id, SINGLE_PROCESS_MODE);
-    }
-
     public synchronized boolean encode(String key, String value) {
         return value == null ? remove(key) : put(key, value);
     }
@@ -73,10 +68,6 @@ public class MMKV {
     }
 
     public synchronized boolean encode(String key, long value) {
-        return put(key, value);
-    }
-
-    public synchronized boolean encode(String key, float value) {
         return put(key, value);
     }
 
@@ -104,11 +95,6 @@ public class MMKV {
         return v instanceof Number ? ((Number) v).longValue() : defaultValue;
     }
 
-    public synchronized float decodeFloat(String key, float defaultValue) {
-        Object v = get(key);
-        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
     @SuppressWarnings("unchecked")
     public synchronized Set<String> decodeStringSet(String key, Set<String> defaultValue) {
         Object v = get(key);
@@ -117,16 +103,6 @@ public class MMKV {
 
     public synchronized void removeValueForKey(String key) {
         remove(key);
-    }
-
-    public synchronized boolean containsKey(String key) {
-        return get(key) != null;
-    }
-
-    public synchronized void clearAll() {
-        load();
-        values.clear();
-        save();
     }
 
     private Object get(String key) {
@@ -199,7 +175,6 @@ public class MMKV {
         if (value instanceof Integer) return "i:" + value;
         if (value instanceof Boolean) return "b:" + value;
         if (value instanceof Long) return "l:" + value;
-        if (value instanceof Float) return "f:" + value;
         // a string set: each element as "<length>:<text>"
         StringBuilder sb = new StringBuilder("S:");
         for (String s : (Set<String>) value) {
@@ -218,7 +193,6 @@ public class MMKV {
             case 'i': return Integer.parseInt(v);
             case 'b': return Boolean.parseBoolean(v);
             case 'l': return Long.parseLong(v);
-            case 'f': return Float.parseFloat(v);
             case 'S':
                 Set<String> set = new LinkedHashSet<>();
                 int i = 0;

@@ -1,27 +1,17 @@
 // Stand-in for the UMeng analytics SDK's UMConfigure (its Dalvik-built classes do not pass the JVM's verifier):
-// a plain analytics stand-in that keeps the configuration it is given and sends nothing.
+// a plain analytics stand-in that sends nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
 public class UMConfigure {
 
-    public static boolean logEnabled;
-    public static String appKey;
-    public static String channel;
-    public static boolean initialized;
-
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 
     public static void preInit(Context context, String key, String channelName) {
-        appKey = key;
-        channel = channelName;
     }
 
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
-        preInit(context, key, channelName);
-        initialized = true;
     }
 }

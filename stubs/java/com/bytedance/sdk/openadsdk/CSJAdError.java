@@ -1,21 +1,9 @@
-// Stand-in for the Pangle ad SDK's load/render error.
+// Stand-in for the Pangle ad SDK's load/render error (the placeholder ads never fail).
 package com.bytedance.sdk.openadsdk;
 
 public class CSJAdError {
 
-    private final int code;
-    private final String msg;
-
-    public CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
-        return msg;
+        return null;
     }
 }

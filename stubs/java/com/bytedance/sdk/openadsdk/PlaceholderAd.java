@@ -37,10 +37,6 @@ abstract class PlaceholderAd {
         return mediationManager;
     }
 
-    final boolean isShown() {
-        return showEcpm != null;
-    }
-
     final void markShown() {
         if (showEcpm == null) {
             showEcpm = new MediationAdEcpmInfo("pangle", "0", UUID.randomUUID().toString());

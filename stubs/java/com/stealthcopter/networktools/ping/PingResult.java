@@ -15,10 +15,6 @@ public class PingResult {
         this.timeTaken = timeTaken;
     }
 
-    public InetAddress getAddress() {
-        return address;
-    }
-
     public boolean isReachable() {
         return reachable;
     }

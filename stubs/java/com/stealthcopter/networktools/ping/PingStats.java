@@ -22,18 +22,6 @@ public class PingStats {
         this.maxTimeTaken = maxTimeTaken;
     }
 
-    public InetAddress getAddress() {
-        return address;
-    }
-
-    public long getNoPings() {
-        return noPings;
-    }
-
-    public long getPacketsLost() {
-        return packetsLost;
-    }
-
     public float getAverageTimeTaken() {
         return averageTimeTaken;
     }

@@ -4,16 +4,8 @@ package com.stealthcopter.networktools.subnet;
 public class Device {
 
     public String ip;
-    /** Milliseconds the host took to answer. */
-    public float time;
 
-    public Device(String ip, float time) {
+    public Device(String ip) {
         this.ip = ip;
-        this.time = time;
-    }
-
-    @Override
-    public String toString() {
-        return "Device{ip='" + ip + "', time=" + time + "}";
     }
 }

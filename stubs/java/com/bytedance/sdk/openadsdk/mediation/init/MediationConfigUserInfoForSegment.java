@@ -3,9 +3,6 @@ package com.bytedance.sdk.openadsdk.mediation.init;
 
 public class MediationConfigUserInfoForSegment {
 
-    private String channel;
-
     public void setChannel(String channel) {
-        this.channel = channel;
     }
 }

@@ -1,10 +1,9 @@
 package com.zenvedex.sunk.wifi.home;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.wifi.WifiInfo;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,6 +31,7 @@ import com.zenvedex.sunk.wifi.databinding.RvEmptyWifiNullBinding;
 import com.zenvedex.sunk.wifi.databinding.RvItemEmptyWifi2Binding;
 import com.zenvedex.sunk.wifi.databinding.RvItemSacnWifiBinding;
 import com.zenvedex.sunk.wifi.entity.UsableWifiBean;
+import com.zenvedex.sunk.wifi.entity.WiFiBean;
 import com.zenvedex.sunk.wifi.entity.WifiEntity;
 import com.zenvedex.sunk.wifi.frame.BaseDiffFragment;
 import com.zenvedex.sunk.wifi.home.activity.CengwangActivity;
@@ -46,6 +46,7 @@ import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity;
 import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity2;
 import com.zenvedex.sunk.wifi.home.adapter.WifiListAdapter;
 import com.zenvedex.sunk.wifi.permission.PermissionInterceptor;
+import com.zenvedex.sunk.wifi.receiver.NetworkReceiver;
 import com.zenvedex.sunk.wifi.twmanager.utils.DialogUtil;
 import com.zenvedex.sunk.wifi.twmanager.utils.LogUtil;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
@@ -80,7 +81,7 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
     public WifiEntity connectingEntity;
     // The password the user typed for connectingEntity; null when it came from elsewhere.
     public String typedPassword;
-    public ConnectivityManager.NetworkCallback networkCallback;
+    public NetworkReceiver networkReceiver;
     public Handler mHandler = new Handler(Looper.getMainLooper());
     public Runnable scanTimeout = () -> finishScan();
 
@@ -153,7 +154,7 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
         });
 
         initClick();
-        registerNetworkCallback();
+        initNetworkReceiver();
         updateNetStatus();
         showWifiList(wifiManager.getWifi());
     }
@@ -197,7 +198,6 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
                 } else {
                     intent = new Intent(mContext, WifiProtectActivity2.class);
                 }
-                intent.putExtra("wifi_name", getConnectedSsid());
                 startActivity(intent);
             }
         });
@@ -256,37 +256,20 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
         }
     }
 
-    public final void registerNetworkCallback() {
-        if (networkCallback != null) {
-            return;
-        }
-        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return;
-        }
-        networkCallback = new ConnectivityManager.NetworkCallback() {
+    public final void initNetworkReceiver() {
+        networkReceiver = new NetworkReceiver();
+        networkReceiver.setOnStatusListener(new NetworkReceiver.OnStatusListener() {
             @Override
-            public void onAvailable(@NonNull Network network) {
-                mHandler.post(() -> updateNetStatus());
+            public void onConnectWiFi(WiFiBean wiFiBean) {
+                updateNetStatus();
             }
 
             @Override
-            public void onLost(@NonNull Network network) {
-                mHandler.post(() -> updateNetStatus());
+            public void onBreak() {
+                updateNetStatus();
             }
-        };
-        cm.registerDefaultNetworkCallback(networkCallback);
-    }
-
-    public final void unregisterNetworkCallback() {
-        if (networkCallback == null) {
-            return;
-        }
-        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm != null) {
-            cm.unregisterNetworkCallback(networkCallback);
-        }
-        networkCallback = null;
+        });
+        mContext.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**
@@ -549,7 +532,10 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
-        unregisterNetworkCallback();
+        if (networkReceiver != null) {
+            mContext.unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
         if (mPswDialog != null) {
             mPswDialog.dismiss();
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvedex.sunk.wifi.widget.dbview.DashboardView;
 
 /**
- * Noise gauge: the dial of {@link DashboardView} on a 0..120 dB scale, with the reading as text.
+ * Noise gauge: the dial of {@link DashboardView} on a 0..120 dB scale.
  */
 public class NoiseboardView extends DashboardView {
 
@@ -22,10 +22,5 @@ public class NoiseboardView extends DashboardView {
         super(context, attrs);
         setMaxNum(MAX_DB);
         setUnit("dB");
-    }
-
-    public void setValue(int dB) {
-        setText(String.valueOf(dB));
-        setPercent(dB);
     }
 }

@@ -37,11 +37,6 @@ public class UserManager {
 
     private static UserManager instance;
 
-    /**
-     * Set once the device info has been accepted by the server in this process.
-     */
-    private boolean infoSent;
-
     public static synchronized UserManager getInstance() {
         if (instance == null) {
             instance = new UserManager();
@@ -119,13 +114,9 @@ public class UserManager {
     }
 
     /**
-     * Posts the device info. With force false nothing is sent once the info has been accepted in
-     * this process; with force true it is always sent (e.g. after the HCheck result is known).
+     * Posts the device info; every call sends it, whatever force says.
      */
     public void sendNewInfo(Activity activity, boolean force) {
-        if (!force && infoSent) {
-            return;
-        }
         Map<String, Object> params = getBaseParams(activity);
         params.put("deviceBrand", Build.BRAND);
         params.put("deviceModel", Build.MODEL);
@@ -141,7 +132,6 @@ public class UserManager {
                     @Override
                     public void onSuccess(BaseResponse<String> model) {
                         LogUtil.e("UserManager", "sendNewInfo-onSuccess------------->" + model.getData());
-                        infoSent = true;
                     }
 
                     @Override

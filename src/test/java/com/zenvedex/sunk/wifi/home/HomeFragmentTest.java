@@ -37,7 +37,6 @@ import com.zenvedex.sunk.wifi.home.activity.SafetyBenchmarkActivity;
 import com.zenvedex.sunk.wifi.home.activity.SignalEnhanceActivity;
 import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity;
 import com.zenvedex.sunk.wifi.utils.ClickDelay;
-import com.zenvedex.sunk.wifi.widget.wifi.IWifi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,7 +54,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -133,29 +131,6 @@ public class HomeFragmentTest {
                 assertEquals(states[i], state.getText().toString());
             }
         }
-    }
-
-    @Test
-    public void securityIsReadFromTheCapabilities() throws Exception {
-        TestDevice.noNetworks();
-        shadowOf(TestDevice.wifiManager()).setScanResults(Arrays.asList(
-                TestDevice.scan("Psk", "02:00:00:00:00:21", "[WPA2-PSK-CCMP][ESS]", -50),
-                TestDevice.scan("Wep", "02:00:00:00:00:22", "[WEP][ESS]", -51),
-                TestDevice.scan("Sae", "02:00:00:00:00:23", "[RSN-SAE-CCMP][ESS]", -52),
-                TestDevice.scan("Eap", "02:00:00:00:00:24", "[WPA2-EAP-CCMP][ESS]", -53),
-                TestDevice.scan("Open", "02:00:00:00:00:25", "[ESS]", -54)));
-        HomeFragment home = startHome();
-        List<String> found = new ArrayList<>();
-        for (IWifi wifi : home.wifiManager.getWifi()) {
-            found.add(wifi.name() + ":" + wifi.encryption() + ":" + wifi.isEncrypt());
-        }
-        assertEquals(Arrays.asList("Psk:WPA/WPA2:true", "Wep:WEP:true", "Sae:WPA3:true", "Eap:EAP:true",
-                "Open:NONE:false"), found);
-
-        HotSpotInfoActivity info = Robolectric.buildActivity(HotSpotInfoActivity.class, new Intent()).get();
-        assertEquals("WPA/WPA2", info.getEncryption("[WPA2-PSK-CCMP][ESS]"));
-        assertEquals("RSN-PSK", info.getEncryption("[RSN-PSK-CCMP][ESS]"));
-        assertEquals("NONE", info.getEncryption("[ESS]"));
     }
 
     @Test

@@ -464,14 +464,8 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
                     LogUtil.e("cccccc", "onTouch-tvDisagree-json----------->" + json);
 
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        showRemarkDialog();
-                        SansHandlerUtil.runInMainTheard(new Runnable() {
-                            @Override
-                            public void run() {
-                                showHomeRedPacketDialog();
-                            }
-                        }, 700);
                         dialog.dismiss();
+                        finish();
                     }
                     return true;
                 }

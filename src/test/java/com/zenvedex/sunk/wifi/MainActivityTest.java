@@ -56,6 +56,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void agreementDialogDisagreeLeavesTheApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Dialog dialog = findDialogWith(R.id.tvDisagree);
+        View disagree = dialog.findViewById(R.id.tvDisagree);
+        long now = SystemClock.uptimeMillis();
+        disagree.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        disagree.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
+        assertFalse(MmkvUtil.getBoolean("agreementagreed", false));
+    }
+
+    @Test
     public void secondBackPressWithinTwoSecondsFinishes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

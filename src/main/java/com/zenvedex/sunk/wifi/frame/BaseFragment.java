@@ -65,6 +65,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view rebuilt from the back stack gets no new onAttach, so registration repeats here.
+        if (needEvent && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The view is initialised before data loads.
         onInitView();
         onInitData();

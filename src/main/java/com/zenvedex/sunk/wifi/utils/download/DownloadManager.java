@@ -50,7 +50,7 @@ public class DownloadManager {
             // storage is unavailable.
             File externalFilesDir = WifiApp.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             File file = Objects.requireNonNull(externalFilesDir);
-            targetDirPath = externalFilesDir.getAbsolutePath();
+            targetDirPath = externalFilesDir.getAbsolutePath() + "/";
         }
         if (TextUtils.isEmpty(fileName)) {
             fileName = getFileName(url);

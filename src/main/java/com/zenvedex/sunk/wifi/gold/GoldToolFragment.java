@@ -81,6 +81,14 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wifiManager != null) {
+            wifiManager.destroy();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         // Handlers run only when isFastClick returns true for this view id.
         if (ClickDelay.isFastClick(v.getId())) {

@@ -89,6 +89,14 @@ public class ToolFragmentWJ extends BaseDiffFragment<FragmentToolWjBinding, Main
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wifiManager != null) {
+            wifiManager.destroy();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         // Clicks are handled only when ClickDelay.isFastClick returns true for this view's id;
         // otherwise the tap is ignored.

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The tool-tab variants nothing in the app chooses, each hosted in a plain activity. */
@@ -82,6 +83,26 @@ public class ToolVariantFragmentsTest {
         disconnected();
         assertEquals("PingCheckActivity - ", routes(b.funcSpeed, b.funcCengwang));
         assertWifiTip(tab.mTipDialog);
+    }
+
+    @Test
+    public void goldAndWanjieToolTabsReleaseTheirWifiWatchWhenRemoved() {
+        int before = wifiReceivers();
+        Fragment gold = host(new GoldToolFragment());
+        Fragment wanjie = host(new ToolFragmentWJ());
+        assertEquals(before + 2, wifiReceivers());
+        host.getSupportFragmentManager().beginTransaction().remove(gold).remove(wanjie).commitNow();
+        assertEquals(before, wifiReceivers());
+    }
+
+    private static int wifiReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private static void disconnected() {

@@ -42,7 +42,7 @@ public class HeaderInterceptor implements Interceptor{
             return chain.proceed(builder.build()).newBuilder().build();
         }catch (Exception e){
             e.printStackTrace();
-            return chain.proceed(chain.request());
+            throw e;
         }
     }
 }

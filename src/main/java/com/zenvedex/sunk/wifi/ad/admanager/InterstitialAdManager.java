@@ -64,13 +64,13 @@ public class InterstitialAdManager {
         // Null activity or no cached ad: nothing is shown and no callback fires.
         if (activity==null)return;
         if(mTTFullScreenVideoAd != null){
-
+            final TTFullScreenVideoAd ad = mTTFullScreenVideoAd;
             mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {
                     LogUtil.e("time","InterstitialAdManager-onAdShow----------->");
-                    if (mTTFullScreenVideoAd!=null){
-                        MediationBaseManager adManager = mTTFullScreenVideoAd.getMediationManager();
+                    if (ad!=null){
+                        MediationBaseManager adManager = ad.getMediationManager();
                         if (adManager!=null){
                             MediationAdEcpmInfo mediationAdEcpmInfo = adManager.getShowEcpm();
                             if (mediationAdEcpmInfo!=null)LogManager.sendAdInfoLog("0", "A2","4",mediationAdEcpmInfo,"Interstitial","YOUR_INTERSTITIAL_AD_ID");
@@ -81,8 +81,8 @@ public class InterstitialAdManager {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    if (mTTFullScreenVideoAd!=null){
-                        MediationBaseManager adManager = mTTFullScreenVideoAd.getMediationManager();
+                    if (ad!=null){
+                        MediationBaseManager adManager = ad.getMediationManager();
                         if (adManager!=null){
                             MediationAdEcpmInfo mediationAdEcpmInfo = adManager.getShowEcpm();
                             // Each request id is logged as A3 once, however often it is clicked;

@@ -78,14 +78,15 @@ public class RewardAdManager {
     public final void showRewardAd(final Activity mActivity, final RewardCallback callback) {
         // A null activity or no loaded ad returns without invoking any callback.
         if (mActivity != null && mTTRewardVideoAd != null) {
+            final TTRewardVideoAd ad = mTTRewardVideoAd;
             // The listener is set before every show so events reach this caller's callback, not an
             // earlier caller's.
             mTTRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdShow() {
                     LogUtil.e("time", "RewardAdManager-onAdShow----------->");
-                    if (mTTRewardVideoAd != null) {
-                        MediationBaseManager manager = mTTRewardVideoAd.getMediationManager();
+                    if (ad != null) {
+                        MediationBaseManager manager = ad.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo ecpmInfo = manager.getShowEcpm();
                             if (ecpmInfo != null) {
@@ -100,8 +101,8 @@ public class RewardAdManager {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    if (mTTRewardVideoAd != null) {
-                        MediationBaseManager manager = mTTRewardVideoAd.getMediationManager();
+                    if (ad != null) {
+                        MediationBaseManager manager = ad.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo ecpmInfo = manager.getShowEcpm();
                             // A click is logged once per request id. A null or empty id skips the

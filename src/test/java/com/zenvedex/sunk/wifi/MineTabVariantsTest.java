@@ -16,6 +16,7 @@ import com.zenvedex.sunk.wifi.home.activity.NetSpeedActivity2;
 import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity;
 import com.zenvedex.sunk.wifi.me.AboutMeActivity;
 import com.zenvedex.sunk.wifi.me.AgreementActivity;
+import com.zenvedex.sunk.wifi.me.CancelActivity;
 import com.zenvedex.sunk.wifi.me.FeedBackActivity;
 import com.zenvedex.sunk.wifi.tools.activity.DeviceDetailActivity;
 import com.zenvedex.sunk.wifi.wanjie.MineFragmentWJ;
@@ -66,6 +67,7 @@ public class MineTabVariantsTest {
         assertButtons(f.mBinding.tvProtect, f.mBinding.tvNetSpeed, f.mBinding.tvDevice, f.mBinding.tvUserAgreement,
                 f.mBinding.tvPrivateAgreement, f.mBinding.tvFeedBack, f.mBinding.tvAboutMe, f.mBinding.rlVersionUpdate,
                 f.mBinding.tvVersion);
+        assertOpened(CancelActivity.class, next(f.mBinding.tvCancel));
     }
 
     private <T extends Fragment> T show(T fragment) {

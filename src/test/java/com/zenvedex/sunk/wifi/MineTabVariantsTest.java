@@ -59,6 +59,7 @@ public class MineTabVariantsTest {
         assertButtons(f.mBinding.tvProtect, f.mBinding.tvNetSpeed, f.mBinding.tvDevice, f.mBinding.tvUserAgreement,
                 f.mBinding.tvPrivateAgreement, f.mBinding.tvFeedBack, f.mBinding.tvAboutMe, f.mBinding.rlVersionUpdate,
                 f.mBinding.tvVersion);
+        assertOpened(CancelActivity.class, next(f.mBinding.tvCancel));
     }
 
     @Test

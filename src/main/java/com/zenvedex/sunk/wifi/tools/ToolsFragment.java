@@ -61,6 +61,14 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wifiManager != null) {
+            wifiManager.destroy();
+        }
+    }
+
+    @Override
     public void onInitView() {
         // Created only once, so a rebuilt view reuses the same manager.
         if (wifiManager == null) {

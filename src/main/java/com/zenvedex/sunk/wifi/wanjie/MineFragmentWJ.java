@@ -16,6 +16,7 @@ import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity;
 import com.zenvedex.sunk.wifi.home.activity.WifiProtectActivity2;
 import com.zenvedex.sunk.wifi.me.AboutMeActivity;
 import com.zenvedex.sunk.wifi.me.AgreementActivity;
+import com.zenvedex.sunk.wifi.me.CancelActivity;
 import com.zenvedex.sunk.wifi.me.FeedBackActivity;
 import com.zenvedex.sunk.wifi.tools.activity.DeviceDetailActivity;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
@@ -150,6 +151,8 @@ public class MineFragmentWJ extends BaseDiffFragment<FragmentMineWjBinding, Main
             startActivity(intent);
         } else if (v == mBinding.tvFeedBack) {
             startActivity(new Intent(mActivity, FeedBackActivity.class));
+        } else if (v == mBinding.tvCancel) {
+            startActivity(new Intent(mActivity, CancelActivity.class));
         } else if (v == mBinding.tvAboutMe) {
             startActivity(new Intent(mActivity, AboutMeActivity.class));
         } else if (v == mBinding.rlVersionUpdate) {

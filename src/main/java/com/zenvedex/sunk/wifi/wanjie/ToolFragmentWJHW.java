@@ -88,6 +88,14 @@ public class ToolFragmentWJHW extends BaseDiffFragment<FragmentToolWjHwBinding, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wifiManager != null) {
+            wifiManager.destroy();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         // Clicks are handled only when ClickDelay.isFastClick returns true for this view's id.
         if (ClickDelay.isFastClick(view.getId())) {

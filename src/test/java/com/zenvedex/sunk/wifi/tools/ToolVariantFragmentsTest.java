@@ -86,12 +86,15 @@ public class ToolVariantFragmentsTest {
     }
 
     @Test
-    public void goldAndWanjieToolTabsReleaseTheirWifiWatchWhenRemoved() {
+    public void toolTabsReleaseTheirWifiWatchWhenRemoved() {
         int before = wifiReceivers();
         Fragment gold = host(new GoldToolFragment());
         Fragment wanjie = host(new ToolFragmentWJ());
-        assertEquals(before + 2, wifiReceivers());
-        host.getSupportFragmentManager().beginTransaction().remove(gold).remove(wanjie).commitNow();
+        Fragment wanjieHw = host(new ToolFragmentWJHW());
+        Fragment tools = host(new ToolsFragment());
+        assertEquals(before + 4, wifiReceivers());
+        host.getSupportFragmentManager().beginTransaction().remove(gold).remove(wanjie).remove(wanjieHw).remove(tools)
+                .commitNow();
         assertEquals(before, wifiReceivers());
     }
 

@@ -68,7 +68,7 @@ public class LogManager {
     public static void sendAppLog(JSONObject jsonObject) {
         JSONArray logList = new JSONArray();
         logList.add(jsonObject);
-        // This snapshot is taken before the request and is reused by onFailure to rebuild the
+        // This snapshot is taken before the request; onSuccess removes only its entries from the
         // stored set.
         Set<String> list = MmkvUtil.getList("applog", null);
         if (list != null && list.size() > 0) {
@@ -111,19 +111,28 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse model) {
                 LogUtil.e("cccccc","sendAppLog-onSuccess----------->");
-                // Clears the stored queue. Every entry read before the request was part of this
-                // batch.
-                MmkvUtil.remove("applog");
+                // Removes only the entries read before the request, which were part of this batch;
+                // entries stored meanwhile stay.
+                Set<String> nlist = new HashSet<>(MmkvUtil.getList("applog", new HashSet<>()));
+                if (list != null) {
+                    nlist.removeAll(list);
+                }
+                if (nlist.isEmpty()) {
+                    MmkvUtil.remove("applog");
+                } else {
+                    MmkvUtil.setList("applog", nlist);
+                }
             }
 
             @Override
             public void onFailure(String msg) {
                 LogUtil.e("cccccc","sendAppLog-onFailure----------->"+msg);
-                // The stored set becomes the snapshot plus the new event; the battery event is not
+                // The new event is added to the stored set as it is now; the battery event is not
                 // kept. Because it is a HashSet, an identical JSON string is stored only once.
                 Set<String> nlist;
-                if (list != null) {
-                    nlist = new HashSet<>(list);
+                Set<String> stored = MmkvUtil.getList("applog", null);
+                if (stored != null) {
+                    nlist = new HashSet<>(stored);
                 } else {
                     nlist = new HashSet<>();
                 }
@@ -284,17 +293,26 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse model) {
                 LogUtil.e("cccccc","sendAdLog-onSuccess----------->");
-                MmkvUtil.remove("adlog");
+                Set<String> nlist = new HashSet<>(MmkvUtil.getList("adlog", new HashSet<>()));
+                if (list != null) {
+                    nlist.removeAll(list);
+                }
+                if (nlist.isEmpty()) {
+                    MmkvUtil.remove("adlog");
+                } else {
+                    MmkvUtil.setList("adlog", nlist);
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-                // Only the new event is added back to the snapshot; queued entries keep their
-                // place.
+                // Only the new event is added to the stored set as it is now; queued entries keep
+                // their place.
                 LogUtil.e("cccccc","sendAdLog-onFailure----------->"+msg);
                 Set<String> nlist;
-                if (list != null) {
-                    nlist = new HashSet<>(list);
+                Set<String> stored = MmkvUtil.getList("adlog", null);
+                if (stored != null) {
+                    nlist = new HashSet<>(stored);
                 } else {
                     nlist = new HashSet<>();
                 }

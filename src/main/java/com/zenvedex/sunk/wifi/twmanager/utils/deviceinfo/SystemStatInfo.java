@@ -77,10 +77,9 @@ public class SystemStatInfo {
                     parseModifyTime(line, stat);
                 } else if (line.contains("Change: ")) {
                     parseChangeTime(line, stat);
-                } else if (line.contains("File: ")) {
-                    parseFileInfo(line, stat);
                 }
             }
+            parseFileInfo(output.toString(), stat);
             // Standard output is drained first, then standard error, then the exit code is
             // awaited.
             reader.close();
@@ -193,10 +192,10 @@ public class SystemStatInfo {
      */
     public static void parseFileInfo(String line, FileStat stat) {
         try {
-            // Path, size, blocks, IO block, permission string and owner/group must all sit on this
-            // one line. Owner and group are split at the slash, e.g. "root/root". Any mismatch
-            // leaves size 0 and the strings null.
-            Pattern pattern = Pattern.compile("File:\\s+'?/system'?\\s+\\(.*\\)\\s+Size:\\s+(\\d+)\\s+Blocks:\\s+\\d+\\s+IO\\s+Block:\\s+\\d+\\s+(\\S+)\\s+(\\S+)/(\\S+)");
+            // Reads the whole output: size from the "Size:" line, then the permission string and
+            // the owner and group names from the "Access: (0755/drwxr-xr-x)  Uid: (0/root)
+            // Gid: (0/root)" line. Any mismatch leaves size 0 and the strings null.
+            Pattern pattern = Pattern.compile("File:\\s+'?/system'?.*?Size:\\s+(\\d+).*?Access:\\s+\\(\\d+/(\\S+)\\)\\s+Uid:\\s+\\(\\s*\\d+/\\s*(\\S+)\\)\\s+Gid:\\s+\\(\\s*\\d+/\\s*(\\S+)\\)", Pattern.DOTALL);
             Matcher matcher = pattern.matcher(line);
             if (matcher.find()) {
                 stat.size = Long.parseLong(matcher.group(1));

@@ -154,10 +154,11 @@ public class PhoneCheckUtils {
   }
 
   public static boolean checkCPU() {
+    Process p = null;
     try {
       String[] arrayOfString = { "/system/bin/cat", "/proc/cpuinfo" };
       ProcessBuilder processBuilder = new ProcessBuilder(arrayOfString);
-      Process p = processBuilder.start();
+      p = processBuilder.start();
       StringBuffer result = new StringBuffer();
       BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream(), "utf-8"));
       String line;
@@ -175,6 +176,10 @@ public class PhoneCheckUtils {
       }
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (p != null) {
+        p.destroy();
+      }
     }
     return false;
   }
@@ -246,9 +251,8 @@ public class PhoneCheckUtils {
   }
 
   public static String getCpuName() {
-    try {
-      FileReader fr = new FileReader("/proc/cpuinfo");
-      BufferedReader br = new BufferedReader(fr);
+    try (FileReader fr = new FileReader("/proc/cpuinfo");
+         BufferedReader br = new BufferedReader(fr)) {
       // Only the first line of /proc/cpuinfo is returned. The result is null when the file cannot
       // be read.
       String text = br.readLine();

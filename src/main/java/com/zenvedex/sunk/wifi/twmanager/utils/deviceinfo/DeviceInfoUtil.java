@@ -17,8 +17,9 @@ public class DeviceInfoUtil {
     public static JSONArray getIPA(){
         JSONArray jsonArray = new JSONArray();
 
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("ip a");
+            process = Runtime.getRuntime().exec("ip a");
             InputStreamReader isr = new InputStreamReader(process.getInputStream());
             BufferedReader br = new BufferedReader(isr);
             String line;
@@ -28,6 +29,10 @@ public class DeviceInfoUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return jsonArray;
@@ -39,8 +44,9 @@ public class DeviceInfoUtil {
     public static JSONArray getIPNeigh(){
         JSONArray jsonArray = new JSONArray();
 
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("ip neigh");
+            process = Runtime.getRuntime().exec("ip neigh");
             InputStreamReader isr = new InputStreamReader(process.getInputStream());
             BufferedReader br = new BufferedReader(isr);
             String line;
@@ -50,6 +56,10 @@ public class DeviceInfoUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return jsonArray;

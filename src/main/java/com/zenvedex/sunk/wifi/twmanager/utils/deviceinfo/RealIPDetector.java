@@ -49,7 +49,7 @@ public class RealIPDetector {
 
     @Keep
     public class IPInterface {
-        private RealIPCallback callback = null;
+        private volatile RealIPCallback callback = null;
         private IPInterface() {}
         public void setCallback(RealIPCallback callback) {
             this.callback = callback;
@@ -138,7 +138,7 @@ public class RealIPDetector {
      * Without init the callback gets null at once, on the caller's thread. Cache hits also answer
      * on the caller's thread, while fresh results arrive on the main thread.
      */
-    public void getRealIP(boolean forceNew, final RealIPCallback callback) {
+    public synchronized void getRealIP(boolean forceNew, final RealIPCallback callback) {
         if (!inited) {
             callback.onResult(null);
             return;
@@ -157,26 +157,32 @@ public class RealIPDetector {
                 ipInterface.setCallback(new RealIPCallback() {
                     @Override
                     public void onResult(String ip) {
-                        cachedIP = ip;
-                        cacheTime = System.currentTimeMillis();
+                        synchronized (RealIPDetector.this) {
+                            cachedIP = ip;
+                            cacheTime = System.currentTimeMillis();
+                        }
                         callback.onResult(ip);
                     }
                 });
 
                 try {
-                    if (webView != null) {
-                        mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                // Creates a new offer on the page's existing connection so
-                                // candidates are reported again.
-                                webView.evaluateJavascript(
-                                        "if (pc) { pc.createOffer().then(o=>pc.setLocalDescription(o)); }",
-                                        null
-                                );
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Runs after init's WebView task. Without a WebView there is no
+                            // result to wait for, so the callback gets null.
+                            if (webView == null) {
+                                callback.onResult(null);
+                                return;
                             }
-                        });
-                    }
+                            // Creates a new offer with an ICE restart on the page's existing
+                            // connection so candidates are gathered and reported again.
+                            webView.evaluateJavascript(
+                                    "if (pc) { pc.createOffer({iceRestart:true}).then(o=>pc.setLocalDescription(o)); }",
+                                    null
+                            );
+                        }
+                    });
                 } catch (Exception ignored) {}
             }
         });

@@ -137,9 +137,10 @@ public class PhoneCheckUtils {
   public static boolean checkIfHadBluetooth(Context context) {
     try {
       BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-      // Without BLUETOOTH_CONNECT granted, this always returns false, and so checkEmulator does
-      // too.
-      if (PackageManager.PERMISSION_GRANTED
+      // From Android 12 on, without BLUETOOTH_CONNECT granted, this always returns false, and so
+      // checkEmulator does too. Before Android 12 that permission does not exist.
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+          || PackageManager.PERMISSION_GRANTED
           == ContextCompat.checkSelfPermission(
               context, "android.permission.BLUETOOTH_CONNECT")) {
         // A missing adapter or an empty adapter name counts as a hit.

@@ -131,6 +131,18 @@ public class HomeFragmentTest {
                 assertEquals(states[i], state.getText().toString());
             }
         }
+
+        // levels on a band's edge, or -100 and below, still pick an icon in the recycled rows
+        home.wifiListAdapter.setNewData(new ArrayList<>(Arrays.asList(entity("E", -50, false, false, null),
+                entity("F", -70, false, false, null), entity("G", -100, false, false, null),
+                entity("H", -80, false, false, null))));
+        ShadowLooper.idleMainLooper();
+        int[] edgeIcons = {R.drawable.ic_wifi_signal_triple_level, R.drawable.ic_wifi_signal_double_level,
+                R.drawable.ic_wifi_signal_first_level, R.drawable.ic_wifi_signal_first_level};
+        for (int i = 0; i < edgeIcons.length; i++) {
+            ImageView signal = row(home, i).findViewById(R.id.aciv_signal_iv);
+            assertEquals("edge row " + i, edgeIcons[i], shadowOf(signal.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

@@ -30,15 +30,15 @@ public class WifiListAdapter extends BaseQuickAdapter<WifiEntity, BaseViewHolder
             // row click.
             helper.addOnClickListener(R.id.aciv_bottom_wifi_info);
 
-            // Bounds are exclusive: a level of exactly -50, -70 or -80, 0 or above, or -100 and
-            // below sets no icon here.
+            // A level of exactly -50, -70 or -80 takes the weaker icon, and -80 and below the
+            // weakest; only a level of 0 or above sets no icon here.
             if (level > -50 && level < 0) {
                 signal.setImageResource(R.drawable.ic_wifi_signal_level_full);
-            } else if (level > -70 && level < -50) {
+            } else if (level > -70 && level <= -50) {
                 signal.setImageResource(R.drawable.ic_wifi_signal_triple_level);
-            } else if (level > -80 && level < -70) {
+            } else if (level > -80 && level <= -70) {
                 signal.setImageResource(R.drawable.ic_wifi_signal_double_level);
-            } else if (level > -100 && level < -80) {
+            } else if (level <= -80) {
                 signal.setImageResource(R.drawable.ic_wifi_signal_first_level);
             }
 

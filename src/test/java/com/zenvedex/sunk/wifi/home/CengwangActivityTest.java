@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.zenvedex.sunk.wifi.entity.CengWangBean;
 import com.zenvedex.sunk.wifi.home.activity.CengwangActivity;
+import com.stealthcopter.networktools.SubnetDevices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -59,6 +61,40 @@ public class CengwangActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("已扫描到" + found + "台设备", check.mBinding.deviceNum.getText().toString());
         assertTrue(check.mBinding.deviceRecycle.getChildCount() > 0);
+        check.finish();
+    }
+
+    @Test
+    public void aWifiReportDuringAScanCancelsIt() throws Exception {
+        connectedTo("Home");
+        CengwangActivity check = Robolectric.buildActivity(CengwangActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        SubnetDevices first = check.subnetDevices;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the earlier scan stops adding devices", ReflectionHelpers.<Boolean>getField(first, "cancelled"));
+        check.finish();
+    }
+
+    @Test
+    public void aRescanWithinASecondOfTheLastOneCountsFromZero() throws Exception {
+        connectedTo("Home");
+        CengwangActivity check = Robolectric.buildActivity(CengwangActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        // the scan ends (its delayed finish is queued); the clock stands still, so that finish has not run
+        for (int i = 0; i < 200 && !check.mHandler.hasMessagesOrCallbacks(); i++) {
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        int found = check.cengwangAdapter.getData().size();
+        assertTrue(found > 0);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(() -> check.mBinding.scanCengwang.getVisibility() == View.GONE);
+        assertEquals(found, check.cengwangAdapter.getData().size());
+        assertEquals("已扫描到" + found + "台设备", check.mBinding.deviceNum.getText().toString());
         check.finish();
     }
 

@@ -103,6 +103,13 @@ public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, 
      */
     public final void findSubnetDevices(String wifiName, final String wifiIp) {
         cengwangAdapter.setNewData(null);
+        // A scan still running, or the delayed finish of one just ended, is dropped, so this scan
+        // counts from zero.
+        if (subnetDevices != null) {
+            subnetDevices.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        ipCount = 0;
         // Device callbacks are handled off the main thread, so every view and adapter change below
         // is posted with runOnUiThread.
         subnetDevices = SubnetDevices.fromLocalAddress().findDevices(new SubnetDevices.OnSubnetDeviceFound() {

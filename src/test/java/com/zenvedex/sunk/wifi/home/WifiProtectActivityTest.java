@@ -3,6 +3,7 @@ package com.zenvedex.sunk.wifi.home;
 import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.click;
 import static com.zenvedex.sunk.wifi.home.HomeFragmentTest.findDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,22 @@ public class WifiProtectActivityTest {
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+
+        // location granted there: the next tap offers the bodyguard instead of the settings again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(protect.mBinding.dctvProtect);
+        findDialog(R.id.desc).findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findDialog(R.id.tv_ok));
+    }
+
+    @Test
+    public void statusWithNoProtectedNetworkClosesWithoutStartingProtection() {
+        WifiProtectActivity2 status = Robolectric.buildActivity(WifiProtectActivity2.class).setup().get();
+        assertTrue(status.isFinishing());
+        assertEquals(0, MmkvUtil.getLong("wifi_protect_time", 0));
+        assertNull(status.countDownHandler);
     }
 
     @Test

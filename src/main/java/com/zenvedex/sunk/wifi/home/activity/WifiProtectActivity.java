@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -209,11 +210,11 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
 
     /**
      * Each denial raises apply_count. Counts 0 and 1 still request, so two denials send every
-     * later tap to the app settings dialog.
+     * later tap to the app settings dialog while location is still not granted.
      */
     public final void checkWiFiAndGPS() {
         int i = MmkvUtil.getInt("apply_count", 0);
-        if (i >= 2) {
+        if (i >= 2 && ContextCompat.checkSelfPermission(mContext, Permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             goToSettingDialog();
             return;
         }

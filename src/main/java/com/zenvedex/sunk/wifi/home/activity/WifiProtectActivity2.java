@@ -65,6 +65,7 @@ public class WifiProtectActivity2 extends BaseDiffActivity<ActivityWifiProtect2B
         String protectName = MmkvUtil.getString("wifi_protect_name", null);
         if (protectName == null) {
             finish();
+            return;
         }
         mBinding.includedTitle.actvCenterTitle.setText(protectName);
         long endTiem = 0;

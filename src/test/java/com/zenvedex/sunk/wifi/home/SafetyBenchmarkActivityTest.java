@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,6 +54,18 @@ public class SafetyBenchmarkActivityTest {
         assertTrue(score >= 80 && score <= 89);
         assertTrue(check.mBinding.tvSaferyCheckNetSpeedCheck.getText().toString().matches("[\\d.]+\\S*/s"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingDuringTheCheckStopsTheScanAndTheSpeedTest() throws Exception {
+        connectedTo("Home");
+        ActivityController<SafetyBenchmarkActivity> controller = Robolectric.buildActivity(SafetyBenchmarkActivity.class).setup();
+        SafetyBenchmarkActivity check = controller.get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        controller.pause().stop().destroy();
+        assertTrue("speed test stopped", check.speedManager.stopped);
+        assertTrue("subnet scan cancelled", ReflectionHelpers.<Boolean>getField(check.subnetDevices, "cancelled"));
     }
 
     @Test

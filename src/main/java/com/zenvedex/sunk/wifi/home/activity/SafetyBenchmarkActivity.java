@@ -340,5 +340,11 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
+        if (subnetDevices != null) {
+            subnetDevices.cancel();
+        }
+        if (speedManager != null) {
+            speedManager.finishSpeed();
+        }
     }
 }

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.zenvedex.sunk.wifi.home.activity.NetworkDiagnosisActivity;
+import com.zenvedex.sunk.wifi.network.TraceTask;
+import com.stealthcopter.networktools.Ping;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,5 +43,19 @@ public class NetworkDiagnosisActivityTest {
         assertEquals("网络正常", diagnosis.mBinding.networkDesc.getText().toString());
         assertEquals("连接正常", diagnosis.mBinding.signalDesc.getText().toString());
         assertTrue(diagnosis.mBinding.tvSafetyWifiBodyguardCheck.getText().toString().matches("\\d+ ms"));
+    }
+
+    @Test
+    public void reCheckCancelsTheRunningCheck() throws Exception {
+        connectedTo("Home");
+        NetworkDiagnosisActivity diagnosis = Robolectric.buildActivity(NetworkDiagnosisActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        TraceTask firstTask = diagnosis.traceTask;
+        Ping firstPing = diagnosis.pinger;
+        diagnosis.mBinding.tvResetCheck.performClick();
+        assertTrue("earlier trace stops reporting", ReflectionHelpers.<Boolean>getField(firstTask, "cancelled"));
+        assertTrue("earlier ping stops", ReflectionHelpers.<Boolean>getField(firstPing, "cancelled"));
+        diagnosis.finish();
     }
 }

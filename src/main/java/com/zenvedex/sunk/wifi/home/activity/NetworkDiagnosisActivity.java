@@ -142,8 +142,14 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         mBinding.networkDesc.setVisibility(View.GONE);
         mBinding.connectDesc.setVisibility(View.GONE);
         mBinding.tvSafetySignalEnhanceCheck.setText(s);
-        // Each call creates a new task and pinger and overwrites the fields. Results come back
-        // through the TaskCallBack methods of this activity.
+        // Each call cancels the earlier task and pinger, then creates new ones and overwrites the
+        // fields. Results come back through the TaskCallBack methods of this activity.
+        if (traceTask != null) {
+            traceTask.cancel();
+        }
+        if (pinger != null) {
+            pinger.cancel();
+        }
         traceTask = new TraceTask(getApplication(), "www.baidu.com", this);
         traceTask.setAppVersion("1.0.0");
         traceTask.setAppName("NetworkDetection");
@@ -228,6 +234,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
                     public void onError(Exception e) {
                         Logs.e("-main-", "Exception e==>" + e.getMessage());
                         e.printStackTrace();
+                        runOnUiThread(() -> mBinding.tvSafetyWifiBodyguardCheck.setText("网络异常"));
                     }
                 });
     }

@@ -98,6 +98,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
                 }
                 if (pinger != null) {
                     pinger.cancel();
+                    pinger = null;
                 }
             }
 
@@ -187,16 +188,17 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
 
     /**
      * Sends one ping with a 3 s timeout and a TTL of 50. An unreachable result starts a fresh
-     * ping, so this retries until the host answers or the activity is finishing, and each retry
-     * replaces the pinger field.
+     * ping, so this retries until the host answers, the activity is finishing or a new check has
+     * started, and each retry replaces the pinger field.
      */
     public final void netPing() {
-        pinger = Ping.onAddress("www.baidu.com")
+        final Ping ping = Ping.onAddress("www.baidu.com")
                 .setTimeOutMillis(3000)
                 .setDelayMillis(1000)
                 .setTimeToLive(50)
-                .setTimes(1)
-                .doPing(new Ping.PingListener() {
+                .setTimes(1);
+        pinger = ping;
+        ping.doPing(new Ping.PingListener() {
                     @Override
                     public void onResult(PingResult pingResult) {
                         LogUtil.e("cccccc","netPing-01--------------->");
@@ -214,8 +216,9 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
                             });
                         } else {
                             LogUtil.e("cccccc","netPing-03--------------->");
-                            // Stops the retry loop once the screen is closing.
-                            if (!isFinishing()) {
+                            // Stops the retry loop once the screen is closing or a new check
+                            // has replaced this ping.
+                            if (!isFinishing() && pinger == ping) {
                                 netPing();
                             }
                         }

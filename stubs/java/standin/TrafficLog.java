@@ -21,6 +21,8 @@ import java.util.TreeMap;
 public final class TrafficLog implements InvocationHandler {
     /** {network type, uid, time, rx bytes, tx bytes} */
     public final List<long[]> records = new ArrayList<>();
+    /** Stats sessions opened and not yet closed (an app's NetworkStats holds one until its close()). */
+    public int openSessions;
 
     public void add(int type, int uid, long time, long rx, long tx) {
         records.add(new long[]{type, uid, time, rx, tx});
@@ -41,7 +43,11 @@ public final class TrafficLog implements InvocationHandler {
         }
         switch (method.getName()) {
             case "openSessionForUsageStats":
+                openSessions++;
                 return proxy(INetworkStatsSession.class);
+            case "close":
+                openSessions--;
+                return null;
             case "getSummaryForAllUid":
                 return summary((NetworkTemplate) args[0], (Long) args[1], (Long) args[2]);
             default:

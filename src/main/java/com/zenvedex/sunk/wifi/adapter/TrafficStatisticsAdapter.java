@@ -54,7 +54,6 @@ public class TrafficStatisticsAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.destroyItem(container, position, object);
         // The view must be detached here, since a view that still has a parent cannot be added
         // again later.
         container.removeView(list.get(position));

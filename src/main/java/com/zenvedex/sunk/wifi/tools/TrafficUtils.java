@@ -17,12 +17,14 @@ import com.zenvedex.sunk.wifi.utils.Logs;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Traffic statistics from NetworkStatsManager and TrafficStats, plus the speed sampling state.
@@ -282,7 +284,7 @@ public class TrafficUtils {
         decimal = decimal.setScale(4, 4);
         double res = decimal.doubleValue();
         double sd = res * 1;
-        DecimalFormat df1 = new DecimalFormat("#.##");
+        DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         return df1.format(sd);
     }
@@ -320,8 +322,10 @@ public class TrafficUtils {
                     }
                 } while (mobileNetworkStats.hasNextBucket()); //循环遍历结果
             }
+            wifiNetworkStats.close();
+            mobileNetworkStats.close();
         } catch (Exception e) {
-
+            throw new RuntimeException(e);
         }
 
         return totalBytes;

@@ -52,7 +52,8 @@ public class TrafficStatisticsView extends RelativeLayout {
     }
 
     /**
-     * Reads trafficBean directly, so it must be assigned before this is called.
+     * Reads trafficBean directly, so it must be assigned before this is called; without one (as
+     * when inflated from XML) the chart gets no data.
      */
     public final void initView(Context context){
         LayoutInflater.from(context).inflate(R.layout.view_traffic_statistics, this);
@@ -62,15 +63,18 @@ public class TrafficStatisticsView extends RelativeLayout {
         axisValuesY = new ArrayList<>();
         lines = new ArrayList<>();
         lData = new LineChartData();
+        if (trafficBean == null) {
+            return;
+        }
 
         List<TrafficHourBean> wiFiBeans = trafficBean.getWiFiBeans();
         List<PointValue> pointValues = new ArrayList<>();
         // Peaks start at 0, so an empty list leaves 0 and negative traffic never becomes the peak.
         long wiFi = 0L;
-        // One x-axis label per WiFi entry, numbered from 1. The mobile series shares this axis and
-        // adds no labels.
+        // One x-axis label per WiFi entry, numbered from 1 and placed on that entry's point. The
+        // mobile series shares this axis and adds no labels.
         for (int i = 1; i <=  wiFiBeans.size(); i++){
-            axisValuesX.add(new AxisValue(i));
+            axisValuesX.add(new AxisValue(i - 1).setLabel(i + ""));
         }
         for (int i = 0; i < wiFiBeans.size(); i++){
             pointValues.add(new PointValue(i, wiFiBeans.get(i).getTraffic()));

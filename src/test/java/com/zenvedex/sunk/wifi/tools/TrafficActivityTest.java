@@ -1,7 +1,9 @@
 package com.zenvedex.sunk.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +13,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.net.INetworkStatsService;
 import android.os.Process;
 import android.provider.Settings;
 import android.text.format.Formatter;
+import android.util.AttributeSet;
 
 import com.zenvedex.sunk.wifi.MainActivity;
 import com.zenvedex.sunk.wifi.TestDevice;
@@ -21,6 +25,7 @@ import com.zenvedex.sunk.wifi.entity.TrafficBean;
 import com.zenvedex.sunk.wifi.entity.TrafficRankBean;
 import com.zenvedex.sunk.wifi.tools.activity.TrafficActivity;
 import com.zenvedex.sunk.wifi.tools.fragment.TrafficRankFragment;
+import com.zenvedex.sunk.wifi.widget.TrafficStatisticsView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,16 +36,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
 import standin.TrafficLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +132,31 @@ public class TrafficActivityTest {
     }
 
     @Test
+    public void eachChartLabelSitsOnItsPointAndAChartViewInflatesWithoutData() {
+        TrafficActivity traffic = open();
+        for (TrafficStatisticsView view : traffic.viewList) {
+            LineChartData data = view.lineChartView.getLineChartData();
+            List<AxisValue> labels = data.getAxisXBottom().getValues();
+            List<PointValue> points = data.getLines().get(0).getValues();
+            assertEquals(points.size(), labels.size());
+            for (int i = 0; i < points.size(); i++) {
+                assertEquals(points.get(i).getX(), labels.get(i).getValue(), 0);
+                assertEquals(String.valueOf(i + 1), new String(labels.get(i).getLabelAsChars()));
+            }
+        }
+        AttributeSet xml = Robolectric.buildAttributeSet().build();
+        assertNotNull(new TrafficStatisticsView(traffic, xml).lineChartView);
+    }
+
+    @Test
+    public void aDestroyedChartPageLeavesThePager() {
+        TrafficActivity traffic = open();
+        TrafficStatisticsView month = traffic.viewList.get(1);
+        traffic.trafficStatisticsAdapter.destroyItem(traffic.mBinding.viewPager, 1, month);
+        assertNull(month.getParent());
+    }
+
+    @Test
     public void hourAndDaySlotsSumTheRecordsInsideTheirBounds() {
         TrafficUtils utils = TrafficUtils.getInstance();
         long midnight = utils.getTodayStartTime();
@@ -176,6 +212,44 @@ public class TrafficActivityTest {
     }
 
     @Test
+    public void rankingProgressIsReadTheSameUnderACommaDecimalLocale() {
+        install("com.example.video", "视频", VIDEO_UID);
+        install("com.example.shop", "购物", SHOP_UID);
+        log.add(ConnectivityManager.TYPE_WIFI, VIDEO_UID, earlierToday(), 2_000_000, 0);
+        log.add(ConnectivityManager.TYPE_WIFI, SHOP_UID, earlierToday(), 1_000_000, 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            List<TrafficRankBean> wifi = TrafficUtils.getInstance().getWifiUserList(context, 1);
+            assertEquals("购物 1000000 50", row(wifi.get(1)));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void perAppTrafficClosesTheStatsItReads() {
+        log.add(ConnectivityManager.TYPE_WIFI, VIDEO_UID, earlierToday(), 100, 0);
+        assertEquals(100, TrafficUtils.getInstance().getTodayTrafficByUid(context, VIDEO_UID, 1));
+        assertEquals(0, log.openSessions);
+    }
+
+    @Test
+    public void perAppTrafficThatCannotBeReadIsNotReportedAsNone() {
+        // without usage access the netstats service refuses the query
+        INetworkStatsService refusing = (INetworkStatsService) Proxy.newProxyInstance(
+                INetworkStatsService.class.getClassLoader(), new Class<?>[]{INetworkStatsService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("openSessionForUsageStats")) {
+                        throw new SecurityException("no usage access");
+                    }
+                    return null;
+                });
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class, refusing);
+        assertThrows(RuntimeException.class, () -> TrafficUtils.getInstance().getTodayTrafficByUid(context, VIDEO_UID, 1));
+    }
+
+    @Test
     public void liveSpeedShowsBytesPerSecondOfTheLastThreeSeconds() throws Exception {
         ShadowTrafficStats.setTotalRxBytes(50_000_000);
         ShadowTrafficStats.setTotalTxBytes(10_000_000);
@@ -189,6 +263,11 @@ public class TrafficActivityTest {
 
         assertEquals(1_000_000, bytesPerSecond(traffic, traffic.mBinding.tvDownLoadSpeed.getText().toString()), 150_000);
         assertEquals(200_000, bytesPerSecond(traffic, traffic.mBinding.tvUploadSpeed.getText().toString()), 30_000);
+    }
+
+    private static long earlierToday() {
+        long midnight = TrafficUtils.getInstance().getTodayStartTime();
+        return midnight + (System.currentTimeMillis() - midnight) / 2;
     }
 
     private TrafficActivity open() {

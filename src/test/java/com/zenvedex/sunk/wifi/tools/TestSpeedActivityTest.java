@@ -2,6 +2,7 @@ package com.zenvedex.sunk.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import com.zenvedex.sunk.wifi.databinding.FragmentToolsBinding;
 import com.zenvedex.sunk.wifi.dialog.TestSpeedHelpDialog;
 import com.zenvedex.sunk.wifi.entity.TestSpeedBean;
 import com.zenvedex.sunk.wifi.tools.activity.TestSpeedActivity;
+import com.stealthcopter.networktools.Ping;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +76,31 @@ public class TestSpeedActivityTest {
     }
 
     @Test
+    public void tappingAnotherRowStopsTheRetriesOfTheFirstRow() throws Exception {
+        TestSpeedActivity test = open(new Intent().putExtra("type", 3));
+        // the broadcast address never answers a ping
+        ((TestSpeedBean) test.mAdapter.getData().get(0)).link = "255.255.255.255";
+        click(test, 0);
+        click(test, 1);
+        Ping second = test.pinger;
+        TestDevice.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().equals("Ping-255.255.255.255")));
+        assertSame(second, test.pinger);
+    }
+
+    @Test
+    public void aHostNameThatCannotBeResolvedShowsTheRowTimedOut() throws Exception {
+        TestSpeedActivity test = open(new Intent().putExtra("type", 3));
+        TestSpeedBean game = (TestSpeedBean) test.mAdapter.getData().get(0);
+        game.link = "https://unknown.invalid";
+        click(test, 0);
+        TestDevice.waitFor(() -> "超时".equals(game.getSpeed()));
+        ShadowLooper.idleMainLooper();
+        TextView shown = test.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSpeed);
+        assertEquals("超时", shown.getText().toString());
+    }
+
+    @Test
     public void helpIconShowsTheHelpUntilClosed() {
         TestSpeedActivity test = open(new Intent().putExtra("type", 0));
         test.titleBarBinding.llcRight.performClick();
@@ -83,6 +110,10 @@ public class TestSpeedActivityTest {
         assertTrue(help.isShowing());
         help.findViewById(R.id.tvClose).performClick();
         assertFalse(help.isShowing());
+    }
+
+    private static void click(TestSpeedActivity test, int row) {
+        test.mBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     private TestSpeedActivity open(Intent intent) {

@@ -106,12 +106,13 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
         }
         // Each call sends one ping (setTimes(1)) and waits up to 3 s; the 1 s delay only spaces
         // repeated pings within one run.
-        pinger = Ping.onAddress(url_ip)
+        final Ping ping = Ping.onAddress(url_ip)
                 .setTimeOutMillis(3000)
                 .setDelayMillis(1000)
                 .setTimeToLive(50)
-                .setTimes(1)
-                .doPing(new Ping.PingListener() {
+                .setTimes(1);
+        pinger = ping;
+        ping.doPing(new Ping.PingListener() {
                     @Override
                     public void onResult(final PingResult pingResult) {
                         Logs.e("-main-", "PingResult pingResult==>" + pingResult.toString());
@@ -130,8 +131,8 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
                                 }
                             });
                         } else {
-                            // 不可达时持续重试，直到页面关闭
-                            if (!isFinishing())
+                            // 不可达时持续重试，直到页面关闭或另一行的点击取代了这次测速
+                            if (!isFinishing() && pinger == ping)
                                 getNetWorkDelay(url, position);
                         }
                     }
@@ -147,6 +148,13 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
                     public void onError(Exception e) {
                         Logs.e("-main-", "Exception e==>" + e.getMessage());
                         e.printStackTrace();
+                        // 测速出错（如域名无法解析）时该行显示超时
+                        runOnUiThread(() -> {
+                            if (mAdapter != null) {
+                                ((TestSpeedBean) mAdapter.getData().get(position)).setSpeed("超时");
+                                mAdapter.notifyDataSetChanged();
+                            }
+                        });
                     }
                 });
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -98,6 +99,25 @@ public class WiFiInspectActivityTest {
         for (CengWangBean row : result.deviceAdapter.getData()) {
             assertTrue(row.getWifiIp(), row.getWifiIp().startsWith("127.0.0."));
         }
+    }
+
+    @Test
+    public void theEarlierChecksStepsDoNotFinishTheCheckAfterAReconnectOrADisconnect() throws Exception {
+        WiFiInspectActivity inspect = startCheckUp();
+        TestDevice.waitFor(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
+        ShadowLooper.idleMainLooper(2400, TimeUnit.MILLISECONDS);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        assertFalse("the new scan is still running", inspect.isScanned);
+
+        TestDevice.waitFor(() -> inspect.mBinding.tvDeviceNum.getText().toString().startsWith("发现"));
+        ShadowLooper.idleMainLooper(2400, TimeUnit.MILLISECONDS);
+        ConnectivityManager cm = (ConnectivityManager) inspect.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        assertEquals("当前未连接WiFi", inspect.mBinding.tvWiFiName.getText().toString());
+        assertNull("no results of the lost network", ToolsTab.click(inspect, inspect.mBinding.routerLayout));
     }
 
     private final List<ActivityController<WiFiInspectActivity>> opened = new ArrayList<>();

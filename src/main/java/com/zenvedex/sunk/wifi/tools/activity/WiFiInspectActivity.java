@@ -103,6 +103,11 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
             @Override
             public void onBreak() {
                 isScanned = false;
+                // A scan still running, and its pending steps, belong to the lost network.
+                if (subnetDevices != null) {
+                    subnetDevices.cancel();
+                }
+                mHandler.removeCallbacksAndMessages(null);
                 mBinding.tvWiFiName.setText("当前未连接WiFi");
             }
         });
@@ -126,6 +131,12 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     }
 
     public final void findSubnetDevices(String wifiName, String wifiIp) {
+        // An earlier scan and its pending steps are stopped first, so they cannot add to this
+        // scan's list or finish this check.
+        if (subnetDevices != null) {
+            subnetDevices.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         // Entries are only ever appended or inserted, so the previous scan's list is cleared
         // first.
         cengWangBeans.clear();

@@ -1,6 +1,7 @@
 package com.zenvedex.sunk.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -78,6 +80,9 @@ public class DeviceDetailActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("31.5℃", text(detail.mBinding.tvBatteryDetail));
         controller.destroy();
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertNotSame("the battery receiver leaves with the screen", detail.batteryReceiver, registered.broadcastReceiver);
+        }
     }
 
     private String size(long bytes) {

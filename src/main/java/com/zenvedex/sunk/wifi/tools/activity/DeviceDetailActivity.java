@@ -188,4 +188,12 @@ public class DeviceDetailActivity extends BaseDiffActivity<ActivityDeviceDetailB
         super.onRefresh();
         ADCommonManager.getInstance().oneKeyLoadNative(this, mBinding.adContainer);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+        }
+    }
 }

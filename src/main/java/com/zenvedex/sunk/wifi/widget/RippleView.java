@@ -42,8 +42,8 @@ public class RippleView extends View {
 
     /**
      * Created without a Looper, so it binds to the looper of the thread that constructs the view.
-     * Each message is one animation step. When no ripples remain it returns without redrawing,
-     * which ends the loop.
+     * Each message is one animation step. When no ripples remain and rippling is off it returns
+     * without redrawing, which ends the loop; with rippling on, the redraw starts a new ripple.
      */
     public Handler handler = new Handler() {
         @Override
@@ -51,7 +51,9 @@ public class RippleView extends View {
             super.handleMessage(msg);
             flushRipple();
             if (ripples.size() == 0) {
-                return;
+                if (!startRipple) {
+                    return;
+                }
             } else if (ripples.get(ripples.size() - 1).r > minR + spacing) {
                 if (startRipple) {
                     addRipple();

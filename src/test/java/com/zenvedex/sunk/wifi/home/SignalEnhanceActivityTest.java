@@ -3,6 +3,7 @@ package com.zenvedex.sunk.wifi.home;
 import static com.zenvedex.sunk.wifi.TestDevice.connectedTo;
 import static com.zenvedex.sunk.wifi.home.WifiProtectActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.zenvedex.sunk.wifi.home.activity.SignalEnhanceActivity;
 import com.zenvedex.sunk.wifi.home.activity.SignalEnhanceResultActivity;
+import com.zenvedex.sunk.wifi.widget.RippleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +61,23 @@ public class SignalEnhanceActivityTest {
         assertNull("one result screen", nextStarted());
         SignalEnhanceResultActivity result = Robolectric.buildActivity(SignalEnhanceResultActivity.class, intent).setup().get();
         assertEquals("Home", result.mBinding.includedTitle.actvCenterTitle.getText().toString());
+    }
+
+    @Test
+    public void rippleKeepsSpreadingInASmallView() {
+        // 100 px square: a ripple ends at 8/9 of 50 px, before the next one starts at 25 + 75 px
+        RippleView ripple = new RippleView(RuntimeEnvironment.getApplication(), null);
+        ripple.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        ripple.layout(0, 0, 100, 100);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        ripple.draw(canvas);
+        for (int frame = 0; frame < 1000; frame++) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+            if (ripple.isDirty()) {
+                ripple.draw(canvas);
+            }
+        }
+        assertFalse(ripple.ripples.isEmpty());
     }
 }

@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 import com.zenvedex.sunk.wifi.TestDevice;
 import com.zenvedex.sunk.wifi.databinding.ActivityNetSpeedBinding;
+import com.zenvedex.sunk.wifi.entity.PingCheckBean;
+import com.zenvedex.sunk.wifi.utils.PingUtil;
 import com.zenvedex.sunk.wifi.utils.speedtest.SpeedManager;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +82,18 @@ public class NetSpeedActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aPingDelayIsReadBackUnderACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PingCheckBean ping = PingUtil.pingNetDelay();
+            assertTrue(ping.getDelay(), ping.getDelay().matches("\\d+\\.\\d\\d"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Locale;
 
 public class NetworkDelayRunnable implements Runnable {
 
@@ -35,8 +36,9 @@ public class NetworkDelayRunnable implements Runnable {
     @SuppressLint("DefaultLocale")
     @Override
     public void run() {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(cmd);
 
             BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
@@ -48,7 +50,7 @@ public class NetworkDelayRunnable implements Runnable {
                     // Index 4 is the average: splitting the example on "/" gives "rtt min", "avg",
                     // "max", "mdev = 10.1", "12.3", so f is 12.3 and the text becomes "12.30ms".
                     float f = Float.parseFloat(split[4]);
-                    String tempStr = String.format("%.2fms", f);
+                    String tempStr = String.format(Locale.US, "%.2fms", f);
                     setDelayTime(tempStr);
                     break;
                 }
@@ -63,6 +65,11 @@ public class NetworkDelayRunnable implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Also closes the process's output, which the reader above reads.
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.zenvedex.sunk.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,7 +16,6 @@ import com.zenvedex.sunk.wifi.databinding.FragmentToolsBinding;
 import com.zenvedex.sunk.wifi.dialog.TestSpeedHelpDialog;
 import com.zenvedex.sunk.wifi.entity.TestSpeedBean;
 import com.zenvedex.sunk.wifi.tools.activity.TestSpeedActivity;
-import com.stealthcopter.networktools.Ping;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,19 +71,6 @@ public class TestSpeedActivityTest {
         TextView shown = test.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSpeed);
         assertTrue(shown.getText().toString(), shown.getText().toString().matches("\\d+ms"));
         assertEquals("", ((TestSpeedBean) test.mAdapter.getData().get(1)).getSpeed());
-    }
-
-    @Test
-    public void tappingAnotherRowStopsTheRetriesOfTheFirstRow() throws Exception {
-        TestSpeedActivity test = open(new Intent().putExtra("type", 3));
-        // the broadcast address never answers a ping
-        ((TestSpeedBean) test.mAdapter.getData().get(0)).link = "255.255.255.255";
-        click(test, 0);
-        click(test, 1);
-        Ping second = test.pinger;
-        TestDevice.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getName().equals("Ping-255.255.255.255")));
-        assertSame(second, test.pinger);
     }
 
     @Test

@@ -74,6 +74,18 @@ public class TestSpeedActivityTest {
     }
 
     @Test
+    public void aHostNameThatCannotBeResolvedShowsTheRowTimedOut() throws Exception {
+        TestSpeedActivity test = open(new Intent().putExtra("type", 3));
+        TestSpeedBean game = (TestSpeedBean) test.mAdapter.getData().get(0);
+        game.link = "https://unknown.invalid";
+        click(test, 0);
+        TestDevice.waitFor(() -> "超时".equals(game.getSpeed()));
+        ShadowLooper.idleMainLooper();
+        TextView shown = test.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSpeed);
+        assertEquals("超时", shown.getText().toString());
+    }
+
+    @Test
     public void helpIconShowsTheHelpUntilClosed() {
         TestSpeedActivity test = open(new Intent().putExtra("type", 0));
         test.titleBarBinding.llcRight.performClick();
@@ -83,6 +95,10 @@ public class TestSpeedActivityTest {
         assertTrue(help.isShowing());
         help.findViewById(R.id.tvClose).performClick();
         assertFalse(help.isShowing());
+    }
+
+    private static void click(TestSpeedActivity test, int row) {
+        test.mBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     private TestSpeedActivity open(Intent intent) {

@@ -22,6 +22,14 @@ public class PingStats {
         this.maxTimeTaken = maxTimeTaken;
     }
 
+    public long getNoPings() {
+        return noPings;
+    }
+
+    public long getPacketsLost() {
+        return packetsLost;
+    }
+
     public float getAverageTimeTaken() {
         return averageTimeTaken;
     }

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NoiseCheckActivityTest.MicShadow.class)
 public class NoiseCheckActivityTest {
@@ -115,6 +117,32 @@ public class NoiseCheckActivityTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(noise.mediaRecorder);
         AppConfigUtil.setAppConfig(new AppConfigBean(0, 0, 0, 0, 0, 0, 0, 0, 0, "", 0, 0));
+    }
+
+    @Test
+    public void leavingBrieflyKeepsTheMeterAndClosingStopsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MmkvUtil.setBoolean("zyjc", true);
+        controller = Robolectric.buildActivity(NoiseCheckActivity.class).setup();
+        NoiseCheckActivity noise = controller.get();
+        // left within the 1.5 s before recording starts
+        controller.pause();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull("nothing records in the background", noise.mediaRecorder);
+        controller.resume();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(noise.mediaRecorder).getState());
+
+        Disposable first = noise.disposable;
+        controller.pause();
+        assertNull(noise.mediaRecorder);
+        controller.resume();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(noise.mediaRecorder).getState());
+        assertTrue(first.isDisposed());
+
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue("the meter's interval ends with the screen", noise.disposable.isDisposed());
     }
 
     static Object field(DashboardView view, String name) {

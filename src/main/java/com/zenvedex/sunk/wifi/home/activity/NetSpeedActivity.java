@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
     public List<Float> downloads;
     public Map<Integer, Float> uploadMap;
     public List<SpeedBean> uploadDelays;
+    public CallBack<Long> uploadCallBack;
     public float uploadSpeed, downloadSpeed;
     public DecimalFormat format = new DecimalFormat("0.00");
     public boolean isStartTest = true;
@@ -93,13 +95,6 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                 if (uploadDisposable != null) {
                     uploadDisposable.dispose();
                 }
-                // Cleared so a restarted test averages only its own samples and indexes
-                // downloadUrl from 0 again.
-                delayDelays.clear();
-                uploadDelays.clear();
-                downloads.clear();
-                downloadUrl.clear();
-                uploadMap.clear();
                 downloadSpeed = 0;
                 uploadSpeed = 0;
                 mBinding.dashboardView.setPercent(0);
@@ -110,6 +105,13 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                 mBinding.tvTesting.setText("停止测速");
                 mBinding.tvCheckNetText.setText("正在测速...");
                 mBinding.tvNetSpeedText.setText("正在测速...");
+                // Cleared so a restarted test, after a stop or a finished test, averages only its
+                // own samples and indexes downloadUrl from 0 again.
+                delayDelays.clear();
+                uploadDelays.clear();
+                downloads.clear();
+                downloadUrl.clear();
+                uploadMap.clear();
                 getNetDelay();
             }
 
@@ -125,9 +127,10 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
     public final void getNetDelay() {
         // The dial scale is 1000 for delay in ms; the download phase resets it to 50.
         mBinding.dashboardView.setMaxNum(1000);
-        // Ticks 0 to 9 take ten ping samples 2 s apart; tick 10 averages them and starts the
-        // download phase. Ticks are delivered on the main thread after this call returns, so
-        // delayDisposable is already assigned when tick 10 arrives.
+        // Ticks 0 to 9 take ten ping samples 2 s apart, each pinged on an io thread and added on the
+        // main thread; tick 10 averages them and starts the download phase. Ticks are delivered on
+        // the main thread after this call returns, so delayDisposable is already assigned when
+        // tick 10 arrives.
         delayDisposable = Observable.interval(0, 2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Throwable {
@@ -144,11 +147,12 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                         getDownloadSpeed();
                     }
                 } else {
-                    PingCheckBean bean = PingUtil.pingNetDelay();
-                    delayDelays.add(bean);
-                    mBinding.tvNetDelayText.setText(bean.getAvg()+"ms");
-                    mBinding.dashboardView.setPercent(bean.getAvg());
-                    setTestStatus("正在测速网络延时...",bean.getAvg()+"", "ms");
+                    Observable.fromCallable(PingUtil::pingNetDelay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+                        delayDelays.add(bean);
+                        mBinding.tvNetDelayText.setText(bean.getAvg()+"ms");
+                        mBinding.dashboardView.setPercent(bean.getAvg());
+                        setTestStatus("正在测速网络延时...",bean.getAvg()+"", "ms");
+                    });
                 }
             }
         });
@@ -185,11 +189,10 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                         @Override
                         public void accpt(Long aLong) {
                             // Cost in ms becomes seconds, e.g. 2000 ms gives 2.0 s, storing
-                            // 0.97/2.0 = 0.485 for the average while the dial and label show
-                            // 7.18/2.0 = 3.59.
+                            // 7.18/2.0 = 3.59 for the average, as the dial and label show.
                             float speedTime = (aLong / 1000f)  ;
                             Logs.e("getDownloadSpeed",downloadNum+"----"+speedTime);
-                            downloads.add(0.97f/speedTime);
+                            downloads.add(7.18f/speedTime);
                             mBinding.dashboardView.setPercent(Math.round(7.18f/speedTime));
                             mBinding.tvNetDownloadSpeedText.setText(format.format(7.18f/speedTime)+"mb/s");
                         }
@@ -224,17 +227,19 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                     mBinding.tvCheckNetText.setText("正在测试上传速度");
                     long startTime = System.currentTimeMillis();
                     int index = Math.round(aLong);
-                    // Index is the tick number 0 to 4, so downloadUrl must hold at least five
-                    // entries by now, one per finished download; with fewer, List.get throws
-                    // IndexOutOfBoundsException.
+                    // Index is the tick number 0 to 4, one per finished download in downloadUrl; a
+                    // tick with no download of its own uploads nothing.
+                    if (index >= downloadUrl.size()) {
+                        return;
+                    }
                     upload(downloadUrl.get(index), new CallBack<Long>() {
                         @Override
                         public void accpt(Long aLong) {
                             // Time runs from this tick's start until the upload result is
                             // observed; the value passed to the callback is not used.
                             float time = (System.currentTimeMillis() - startTime)/ 1000f;
-                            // Keyed by tick index: each upload has one observer, which LiveData first
-                            // hands the previous upload's reply, then its own; that sample replaces it.
+                            // Keyed by tick index, so this upload's own reply replaces a sample
+                            // taken from the previous upload's reply if that arrived late.
                             uploadMap.put(index,0.97f/time);
                             Logs.e("getUploadSpeed",index+"----"+time+"---"+(0.97f/time));
                             mBinding.dashboardView.setPercent(Math.round(0.97f/time));
@@ -247,18 +252,20 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
     }
 
     public final void setNetQaulityText() {
-        // Both speeds must fall in the same band; mixed bands, e.g. download 3 and upload 1, match
-        // no branch and leave the quality text and bar unchanged.
-        if (downloadSpeed > 0&&downloadSpeed <= 2&&uploadSpeed > 0&&uploadSpeed <=2){
+        // The slower of the two speeds picks the band, e.g. download 3 and upload 1 rate as the
+        // first band; a speed of 0 or NaN matches no branch and leaves the quality text and bar
+        // unchanged.
+        float speed = Math.min(downloadSpeed, uploadSpeed);
+        if (speed > 0&&speed <= 2){
             mBinding.tvNetQaulityText.setText("普通");
             setProgressAnimation(20);
-        }else if (downloadSpeed > 2&&downloadSpeed <= 4&&uploadSpeed > 2&&uploadSpeed <=4){
+        }else if (speed > 2&&speed <= 4){
             mBinding.tvNetQaulityText.setText("良好");
             setProgressAnimation(40);
-        }else if (downloadSpeed > 4&&downloadSpeed <= 6&&uploadSpeed > 4&&uploadSpeed <=6){
+        }else if (speed > 4&&speed <= 6){
             mBinding.tvNetQaulityText.setText("优秀");
             setProgressAnimation(60);
-        }else if (downloadSpeed > 6&&uploadSpeed > 6){
+        }else if (speed > 6){
             mBinding.tvNetQaulityText.setText("极好");
             setProgressAnimation(90);
         }
@@ -268,12 +275,15 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
     }
 
     public final void upload(String filePath,CallBack<Long> callBack) {
+        uploadCallBack = callBack;
         mViewModel.uploadPicture(filePath,getLifecycle());
-        mViewModel.uploadData.removeObservers(this);
-        mViewModel.uploadData.observe(this, s -> {
-            Logs.e("getUploadSpeed",filePath+"上传完成:"+s);
-            callBack.accpt(1l);
-        });
+        // Observed once: a new observer would first be handed the previous upload's reply.
+        if (!mViewModel.uploadData.hasObservers()) {
+            mViewModel.uploadData.observe(this, s -> {
+                Logs.e("getUploadSpeed","上传完成:"+s);
+                uploadCallBack.accpt(1l);
+            });
+        }
     }
 
 

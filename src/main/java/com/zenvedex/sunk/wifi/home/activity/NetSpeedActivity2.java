@@ -60,9 +60,11 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
 
         /*开始测速*/
         mBinding.tvTesting.setOnClickListener(v -> {
-            // Taps while a test is running are ignored here.
+            // A tap while a test is running goes straight to wifiSpeedTest, which stops it.
             if (!isTesting)
                 gotoSpeedTest();
+            else
+                wifiSpeedTest();
         });
     }
 
@@ -101,8 +103,10 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
             finish();
         } else if (isTesting) {
             isTesting = false;
-            // The null check covers a stop requested before a manager was ever built.
+            // The null check covers a stop requested before a manager was ever built. A stop
+            // within the one-second wait also drops the delayed start.
             if (speedManager != null) speedManager.finishSpeed();
+            mHandler.removeCallbacksAndMessages(null);
             resetButton(true);
         } else {
             mBinding.tvTesting.setText("停止测速");
@@ -153,8 +157,8 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
                     .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
                     /*构建出speedmanager对象*/
                     .builder();
-            // isTesting is set before the delayed start, so taps during the one-second wait are
-            // already ignored.
+            // isTesting is set before the delayed start, so a tap during the one-second wait
+            // already stops the test.
             isTesting = true;
             mBinding.tvCheckNetText.setText("正在测试网络延时...");
             // The delay gives the "testing latency" text a second on screen before startSpeed

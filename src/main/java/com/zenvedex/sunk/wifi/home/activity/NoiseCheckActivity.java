@@ -75,7 +75,8 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
 
 
     /**
-     * Dismissing here keeps the dialog from outliving the activity's window.
+     * Dismissing here keeps the dialog from outliving the activity's window; the interval stops
+     * with the screen.
      */
     @Override
     public void onDestroy() {
@@ -83,11 +84,14 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**
      * Stops and releases the recorder and sets it to null, so later interval ticks see null and
-     * skip reading the amplitude.
+     * skip reading the amplitude until onResume records again.
      */
     @Override
     public void onPause() {
@@ -96,6 +100,19 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
             mediaRecorder.stop();
             mediaRecorder.release();
             mediaRecorder = null;
+        }
+    }
+
+    /**
+     * A recording released in onPause, or held back while paused, starts again with a new
+     * interval in place of the old one.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (disposable != null && mediaRecorder == null) {
+            disposable.dispose();
+            soundRecording();
         }
     }
 
@@ -299,10 +316,14 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
                 @Override
                 public void run() {
                     // The delayed runnable can fire after the user has already left within those
-                    // 1.5 s.
+                    // 1.5 s; if paused, a disposed interval marks the recording for onResume.
                     if (!isFinishing()) {
                         if (MmkvUtil.getBoolean("zyjc", false)) {
-                            soundRecording();
+                            if (isPause) {
+                                disposable = Disposable.disposed();
+                            } else {
+                                soundRecording();
+                            }
                         } else {
                             showPermissionDialog();
                         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,11 +42,16 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
     public Ping pinger;
     public boolean isEdit;
     /**
-     * Both counters carry over between runs until onFinished resets them. saveData reads them
-     * first.
+     * Both counters count the current run on the main thread; setZero resets them when a new run
+     * starts, and onFinished when the run ends.
      */
     public int sendPing = 0;
     public int receivePing = 0;
+    /**
+     * Numbers the runs, so the callbacks of a stopped run that arrive late leave the current one
+     * alone.
+     */
+    public int pingRun = 0;
     /**
      * Default target, also used when the input field is left empty.
      */
@@ -132,6 +138,7 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
 
     public final void startPinger(String ceshi_url) {
         mBinding.btnPingCheck.setText("停止");
+        int runId = ++pingRun;
         String url_ip = ceshi_url;
         if (ceshi_url.startsWith("https://")) {
             url_ip = ceshi_url.replace("https://", "");
@@ -145,12 +152,15 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
             @Override
             public void onResult(PingResult pingResult) {
                 Logs.e("-main-", "PingResult pingResult==>" + pingResult.toString());
-                // Incremented before switching to the UI thread, so sendPing is at least 1 when
-                // the loss rate divides by it.
-                sendPing++;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (runId != pingRun) {
+                            return;
+                        }
+                        // Incremented on the UI thread before the loss rate divides by it, so
+                        // sendPing is at least 1 there.
+                        sendPing++;
                         mBinding.tvNetSend.setText(sendPing + "");
                         PingCheckBean bean = null;
                         if (pingResult.isReachable()) {
@@ -190,9 +200,11 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
             public void onFinished(PingStats pingStats) {
                 Logs.e("-main-", "PingStats pingStats==>" + pingStats.toString());
                 runOnUiThread(() -> {
-                    // saveData reads the counters and the loss text, so it must run before they
-                    // are reset.
-                    saveData(url, pingStats);
+                    // Saved from the run's own address and stats, even when a new run has started.
+                    saveData(ceshi_url, pingStats);
+                    if (runId != pingRun) {
+                        return;
+                    }
                     receivePing = 0;
                     sendPing = 0;
                     mBinding.dashboardView.setPercent(0);
@@ -205,11 +217,19 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
             public void onError(Exception e) {
                 Logs.e("-main-", "Exception e==>" + e.getMessage());
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    if (runId == pingRun) {
+                        mBinding.btnPingCheck.setText("ping测试");
+                        Toast.makeText(mContext, "无法ping通该地址", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
 
     public final void setZero() {
+        sendPing = 0;
+        receivePing = 0;
         mBinding.tvNetLoss.setText(0 + "%");
         mBinding.tvNetRecive.setText(0 + "");
         mBinding.tvNetSend.setText(0 + "");
@@ -243,9 +263,9 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
         pingCheckBean.setAvg((int) pingStats.getAverageTimeTaken());
         pingCheckBean.setMax((int) pingStats.getMaxTimeTaken());
         pingCheckBean.setMin((int) pingStats.getMinTimeTaken());
-        pingCheckBean.setSendPing("" + sendPing);
-        pingCheckBean.setReceivePing("" + receivePing);
-        pingCheckBean.setLoss(mBinding.tvNetLoss.getText().toString());
+        pingCheckBean.setSendPing("" + pingStats.getNoPings());
+        pingCheckBean.setReceivePing("" + (pingStats.getNoPings() - pingStats.getPacketsLost()));
+        pingCheckBean.setLoss(String.format("%.2f", pingStats.getPacketsLost() * 100f / Math.max(1, pingStats.getNoPings())) + "%");
         String ping_check_data = MmkvUtil.getString("ping_check_data", null);
         if (TextUtils.isEmpty(ping_check_data)) {
             List<SavePingBean> list = new ArrayList<>();

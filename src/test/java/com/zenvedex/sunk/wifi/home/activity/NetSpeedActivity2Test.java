@@ -140,6 +140,12 @@ public class NetSpeedActivity2Test {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("停止测速", text(b.tvTesting));
         assertEquals("正在测试网络延时...", text(b.tvCheckNetText));
+        // the button now reads stop, and a tap stops the test before it starts
+        b.tvTesting.performClick();
+        assertEquals("开始测速", text(b.tvTesting));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(controller.get().speedManager.stopped);
+        assertEquals("停止测速", text(b.tvCheckNetText));
         controller.pause().stop().destroy();
 
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -83,10 +83,17 @@ public class NetSpeedActivityTest {
 
     @Test
     public void pingsDownloadsAndUploadsThenRatesTheConnection() throws Exception {
+        // uploads of the other tests of this class come first
+        int before = backend.received("picture").size();
         NetSpeedActivity speed = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
         ActivityNetSpeedBinding b = speed.mBinding;
 
-        tick(20);
+        for (int i = 1; i <= 10; i++) {
+            tick(i == 1 ? 0 : 2);
+            int done = i;
+            TestDevice.waitFor(() -> speed.delayDelays.size() == done);
+        }
+        tick(2);
         // baidu.com is 127.0.0.1 only by the JVM hosts file; a ping the binary could not resolve counts 1000 ms.
         String delay = text(b.tvNetDelayText);
         assertTrue(delay, delay.matches("\\d+\\.\\d+ms") && Double.parseDouble(delay.replace("ms", "")) < 1000);
@@ -94,6 +101,8 @@ public class NetSpeedActivityTest {
         for (int i = 1; i <= 5; i++) {
             int done = i;
             TestDevice.waitFor(() -> speed.downloads.size() == done);
+            // the sample kept for the average is the speed shown
+            assertEquals(speed.format.format(speed.downloads.get(done - 1)) + "mb/s", text(b.tvNetDownloadSpeedText));
             tick(5);
         }
         assertTrue(text(b.tvNetDownloadSpeedText), text(b.tvNetDownloadSpeedText).matches("\\d+\\.\\d\\dmb/s"));
@@ -103,13 +112,14 @@ public class NetSpeedActivityTest {
 
         assertEquals("正在测试上传速度", text(b.tvCheckNetText));
         for (int i = 1; i <= 5; i++) {
-            int done = i;
+            int done = before + i;
             // Each upload's reply (the stored file's path) has reached the screen.
             TestDevice.waitFor(() -> backend.received("picture").size() == done && backend.received("picture").get(done - 1)
                     .getString("path").equals(speed.mViewModel.uploadData.getValue()));
             tick(10);
         }
         List<JSONObject> uploads = backend.received("picture");
+        uploads = uploads.subList(before, uploads.size());
         assertEquals(5, uploads.size());
         for (JSONObject upload : uploads) {
             assertEquals(PICTURE.length, upload.getIntValue("size"));
@@ -117,6 +127,57 @@ public class NetSpeedActivityTest {
         assertTrue(text(b.tvNetUploadText), text(b.tvNetUploadText).matches("\\d+\\.\\d\\dmb/s"));
         assertEquals("测速完成", text(b.tvCheckNetText));
         assertEquals("重新测速", text(b.tvTesting));
+
+        b.tvTesting.performClick();
+        assertTrue("a retest starts without the last test's samples and files", speed.delayDelays.isEmpty()
+                && speed.downloads.isEmpty() && speed.downloadUrl.isEmpty() && speed.uploadMap.isEmpty());
+    }
+
+    @Test
+    public void pingsRunOffTheMainThread() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        NetSpeedActivity speed = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
+        tick(0);
+        assertTrue("the tick on the main thread only starts the ping", speed.delayDelays.isEmpty());
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, speed.delayDelays.size());
+    }
+
+    @Test
+    public void eachUploadIsAnsweredByItsOwnReplyAndTicksWithoutDownloadSkipTheUpload() throws Exception {
+        NetSpeedActivity speed = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
+        speed.delayDisposable.dispose();
+        File file = File.createTempFile("down", ".jpg");
+        Files.write(file.toPath(), PICTURE);
+        int[] replies = new int[2];
+        speed.upload(file.getPath(), v -> replies[0]++);
+        TestDevice.waitFor(() -> replies[0] == 1);
+        speed.upload(file.getPath(), v -> replies[1]++);
+        assertEquals("the first upload's reply is not the second's", 0, replies[1]);
+        TestDevice.waitFor(() -> replies[1] == 1);
+        assertEquals(1, replies[0]);
+
+        // one download finished before the upload phase, five upload ticks
+        speed.downloadUrl.add(file.getPath());
+        speed.getUploadSpeed();
+        tick(0);
+        TestDevice.waitFor(() -> speed.uploadMap.size() == 1);
+        for (int i = 1; i <= 5; i++) {
+            tick(10);
+        }
+        assertEquals("测速完成", text(speed.mBinding.tvCheckNetText));
+        assertEquals(1, speed.uploadMap.size());
+    }
+
+    @Test
+    public void speedsInDifferentBandsAreRatedByTheSlowerOne() {
+        NetSpeedActivity speed = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
+        speed.downloadSpeed = 3;
+        speed.uploadSpeed = 1;
+        speed.setNetQaulityText();
+        assertEquals("普通", text(speed.mBinding.tvNetQaulityText));
     }
 
     /** Moves the test clock on and runs what the timers handed to the main thread. */

@@ -17,6 +17,7 @@ import com.zenvedex.sunk.wifi.databinding.ActivityPingCheckBinding;
 import com.zenvedex.sunk.wifi.entity.SavePingBean;
 import com.zenvedex.sunk.wifi.tools.ToolsFragment;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
+import com.zenvedex.sunk.wifi.utils.ClickDelay;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,34 @@ public class PingCheckActivityTest {
         assertTrue(Integer.parseInt(second.getSendPing()) >= 2);
         assertEquals("0.00%", text(b.tvNetLoss));
         assertTrue(second.getMax() >= second.getAvg() && second.getAvg() >= second.getMin());
+    }
+
+    @Test
+    public void aRunStoppedJustBeforeANewOneKeepsItsOwnEntryAndAnUnknownHostEndsItsRun() throws Exception {
+        PingCheckActivity ping = Robolectric.buildActivity(PingCheckActivity.class).setup().get();
+        ActivityPingCheckBinding b = ping.mBinding;
+        TestDevice.waitFor(() -> number(b.tvNetRecive) >= 2);
+        b.btnPingCheck.performClick();
+        int shown = number(b.tvNetSend);
+        // a new run at once, before the stopped run's finish reaches the screen
+        b.edUrl.setText("127.0.0.2");
+        ClickDelay.lastClickTime = 0;
+        b.btnPingCheck.performClick();
+        TestDevice.waitFor(() -> history().size() == 1);
+        SavePingBean stopped = history().get(0);
+        assertEquals("https://www.baidu.com", stopped.getUrl());
+        assertTrue(Integer.parseInt(stopped.getSendPing()) >= shown);
+        assertEquals(stopped.getSendPing(), stopped.getReceivePing());
+        assertEquals("0.00%", stopped.getLoss());
+        TestDevice.waitFor(() -> number(b.tvNetRecive) >= 2);
+        assertEquals("测试地址 127.0.0.2", text(b.tvUrl));
+
+        b.btnPingCheck.performClick();
+        b.edUrl.setText("no-such-host.invalid");
+        ClickDelay.lastClickTime = 0;
+        b.btnPingCheck.performClick();
+        TestDevice.waitFor(() -> "ping测试".equals(text(b.btnPingCheck)));
+        assertEquals("无法ping通该地址", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<SavePingBean> history() {

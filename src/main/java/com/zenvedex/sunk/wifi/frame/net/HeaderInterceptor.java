@@ -42,7 +42,12 @@ public class HeaderInterceptor implements Interceptor{
             return chain.proceed(builder.build()).newBuilder().build();
         }catch (Exception e){
             e.printStackTrace();
-            throw e;
+            // A failed call is reported as it is; only a header value that cannot be added sends
+            // the request on without the headers.
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            return chain.proceed(chain.request());
         }
     }
 }

@@ -111,17 +111,7 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse model) {
                 LogUtil.e("cccccc","sendAppLog-onSuccess----------->");
-                // Removes only the entries read before the request, which were part of this batch;
-                // entries stored meanwhile stay.
-                Set<String> nlist = new HashSet<>(MmkvUtil.getList("applog", new HashSet<>()));
-                if (list != null) {
-                    nlist.removeAll(list);
-                }
-                if (nlist.isEmpty()) {
-                    MmkvUtil.remove("applog");
-                } else {
-                    MmkvUtil.setList("applog", nlist);
-                }
+                removeSent("applog", list);
             }
 
             @Override
@@ -293,15 +283,7 @@ public class LogManager {
             @Override
             public void onSuccess(BaseResponse model) {
                 LogUtil.e("cccccc","sendAdLog-onSuccess----------->");
-                Set<String> nlist = new HashSet<>(MmkvUtil.getList("adlog", new HashSet<>()));
-                if (list != null) {
-                    nlist.removeAll(list);
-                }
-                if (nlist.isEmpty()) {
-                    MmkvUtil.remove("adlog");
-                } else {
-                    MmkvUtil.setList("adlog", nlist);
-                }
+                removeSent("adlog", list);
             }
 
             @Override
@@ -322,5 +304,19 @@ public class LogManager {
         });
     }
 
-
+    /**
+     * Removes from the stored set under key only the entries read before the request, which were
+     * part of its batch; entries stored meanwhile stay.
+     */
+    private static void removeSent(String key, Set<String> sent) {
+        Set<String> nlist = new HashSet<>(MmkvUtil.getList(key, new HashSet<>()));
+        if (sent != null) {
+            nlist.removeAll(sent);
+        }
+        if (nlist.isEmpty()) {
+            MmkvUtil.remove(key);
+        } else {
+            MmkvUtil.setList(key, nlist);
+        }
+    }
 }

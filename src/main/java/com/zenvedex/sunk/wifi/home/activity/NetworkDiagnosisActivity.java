@@ -93,13 +93,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         networkReceiver.setOnStatusListener(new NetworkReceiver.OnStatusListener() {
             @Override
             public void onBreak() {
-                if (traceTask != null) {
-                    traceTask.cancel();
-                }
-                if (pinger != null) {
-                    pinger.cancel();
-                    pinger = null;
-                }
+                cancelCheck();
             }
 
             @Override
@@ -145,12 +139,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         mBinding.tvSafetySignalEnhanceCheck.setText(s);
         // Each call cancels the earlier task and pinger, then creates new ones and overwrites the
         // fields. Results come back through the TaskCallBack methods of this activity.
-        if (traceTask != null) {
-            traceTask.cancel();
-        }
-        if (pinger != null) {
-            pinger.cancel();
-        }
+        cancelCheck();
         traceTask = new TraceTask(getApplication(), "www.baidu.com", this);
         traceTask.setAppVersion("1.0.0");
         traceTask.setAppName("NetworkDetection");
@@ -184,6 +173,20 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         super.onRefresh();
         //一键加载原生广告
         ADCommonManager.getInstance().oneKeyLoadNative(this, mBinding.adContainer);
+    }
+
+    /**
+     * Cancels the running trace task and ping. The pinger field is cleared, so an unreachable
+     * reply of the cancelled ping starts no retry.
+     */
+    public final void cancelCheck() {
+        if (traceTask != null) {
+            traceTask.cancel();
+        }
+        if (pinger != null) {
+            pinger.cancel();
+            pinger = null;
+        }
     }
 
     /**
@@ -351,12 +354,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         super.onDestroy();
         // Cancels both checks so their callbacks stop updating this screen. The receiver is
         // unregistered only if onInitData created it.
-        if (traceTask != null) {
-            traceTask.cancel();
-        }
-        if (pinger != null) {
-            pinger.cancel();
-        }
+        cancelCheck();
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }

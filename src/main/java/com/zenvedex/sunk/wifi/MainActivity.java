@@ -281,7 +281,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
 
     @Override
     public void setWindowBackGround() {
-        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, com.kwad.sdk.R.color.white));
+        getWindow().setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.color.white));
     }
 
     /**

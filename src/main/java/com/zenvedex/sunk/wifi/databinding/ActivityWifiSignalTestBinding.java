@@ -133,9 +133,7 @@ public final class ActivityWifiSignalTestBinding implements ViewBinding {
       // not updated for it.
       TitleBarBinding binding_includedTitle = TitleBarBinding.bind(includedTitle);
 
-      // This id comes from com.kwad.sdk.R, not the app's own R, so the layout must use that same
-      // id for the lookup to succeed.
-      id = com.kwad.sdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

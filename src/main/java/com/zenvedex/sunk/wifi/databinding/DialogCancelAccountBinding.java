@@ -81,9 +81,7 @@ public final class DialogCancelAccountBinding implements ViewBinding {
     int id;
     // On a break, id names the first missing view for the error below.
     missingId: {
-      // This id is from com.kwad.sdk.R, so the layout must use that same id or this lookup returns
-      // null.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -101,13 +99,13 @@ public final class DialogCancelAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -191,9 +191,7 @@ public final class FragmentGoldHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R rather than the app's R class. It must match the id used
-      // in the layout, or the lookup returns null.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -172,9 +172,7 @@ public final class FragmentGoldMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R, not the app's R class, and the view found must be a
-      // RoundImageView. Otherwise the assignment throws ClassCastException.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -186,9 +184,9 @@ public final class FragmentGoldMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id also comes from com.kwad.sdk.R. It must match the id in the layout, or the lookup
+      // This id also comes from R. It must match the id in the layout, or the lookup
       // returns null and binding fails.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

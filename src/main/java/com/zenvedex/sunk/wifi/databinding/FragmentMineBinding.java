@@ -152,10 +152,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R, not the app's R. The view is found only when that
-      // constant equals the id the layout gave it. If a view with this id is not a RoundImageView,
-      // the assignment throws ClassCastException instead of reporting a missing view.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -167,9 +164,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like image, this id is taken from com.kwad.sdk.R, so a miss is reported under that
-      // resource's name.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

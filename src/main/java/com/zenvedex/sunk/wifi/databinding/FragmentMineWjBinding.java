@@ -142,10 +142,7 @@ public final class FragmentMineWjBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is read from com.kwad.sdk.R rather than the app's R. The lookup succeeds only if
-      // that value matches the id the layout assigned. A view of another type under this id throws
-      // ClassCastException at the assignment.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -157,7 +157,7 @@ public final class FragmentMineWjHwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

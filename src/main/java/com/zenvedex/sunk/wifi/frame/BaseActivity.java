@@ -25,7 +25,7 @@ import com.zenvedex.sunk.wifi.databinding.ActivityBaseBinding;
 import com.zenvedex.sunk.wifi.databinding.CommentTitleBarBinding;
 import com.zenvedex.sunk.wifi.utils.Elvis;
 import com.zenvedex.sunk.wifi.widget.empty.EmptyView;
-import com.kwad.sdk.R;
+import com.cshy.wfyswgwn.R;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -30,7 +30,7 @@ import com.zenvedex.sunk.wifi.twmanager.utils.LogUtil;
 import com.zenvedex.sunk.wifi.utils.ClickDelay;
 import com.zenvedex.sunk.wifi.widget.wifi.IWifiManager;
 import com.zenvedex.sunk.wifi.widget.wifi.WifiManager;
-import com.kwad.sdk.R;
+import com.cshy.wfyswgwn.R;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.zenvedex.sunk.wifi.utils.speedtest.SpeedManager;
 import com.zenvedex.sunk.wifi.utils.speedtest.listener.SpeedListener;
 import com.zenvedex.sunk.wifi.utils.speedtest.utils.ConverUtil;
 import com.zenvedex.sunk.wifi.wifi.utils.NetworkUtil;
-import com.kwad.sdk.R;
+import com.cshy.wfyswgwn.R;
 import com.stealthcopter.networktools.SubnetDevices;
 import com.stealthcopter.networktools.subnet.Device;
 

@@ -119,73 +119,73 @@ public final class FragmentGoldToolBinding implements ViewBinding {
             id = R.id.adContainer;
             // The cast assumes the XML type. A view of another class under this id throws
             // ClassCastException instead of being reported as missing.
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.csLayout1;
-            LinearLayout csLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout csLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (csLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.func_bodyguard;
-            TextView funcBodyguard = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcBodyguard = ViewBindings.findChildViewById(rootView, id);
             if (funcBodyguard == null) {
                 break missingId;
             }
 
             id = R.id.func_cengwang;
-            TextView funcCengwang = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcCengwang = ViewBindings.findChildViewById(rootView, id);
             if (funcCengwang == null) {
                 break missingId;
             }
 
             id = R.id.func_daily;
-            TextView funcDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcDaily = ViewBindings.findChildViewById(rootView, id);
             if (funcDaily == null) {
                 break missingId;
             }
 
             id = R.id.func_speed;
-            TextView funcSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcSpeed = ViewBindings.findChildViewById(rootView, id);
             if (funcSpeed == null) {
                 break missingId;
             }
 
             id = R.id.tvGame;
-            TextView tvGame = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvGame = ViewBindings.findChildViewById(rootView, id);
             if (tvGame == null) {
                 break missingId;
             }
 
             id = R.id.tvLive;
-            TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLive = ViewBindings.findChildViewById(rootView, id);
             if (tvLive == null) {
                 break missingId;
             }
 
             id = R.id.tvNews;
-            TextView tvNews = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNews = ViewBindings.findChildViewById(rootView, id);
             if (tvNews == null) {
                 break missingId;
             }
 
             id = R.id.tvPing;
-            TextView tvPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPing = ViewBindings.findChildViewById(rootView, id);
             if (tvPing == null) {
                 break missingId;
             }
 
             id = R.id.tvShop;
-            TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvShop = ViewBindings.findChildViewById(rootView, id);
             if (tvShop == null) {
                 break missingId;
             }
 
             id = R.id.tvVideo;
-            TextView tvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
             if (tvVideo == null) {
                 break missingId;
             }

@@ -128,19 +128,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         // aciv_dashboard onward, is reported.
         missingId: {
             id = R.id.aciv_dashboard;
-            ImageView acivDashboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView acivDashboard = ViewBindings.findChildViewById(rootView, id);
             if (acivDashboard == null) {
                 break missingId;
             }
 
             id = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.dctv_check;
-            TextView dctvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dctvCheck = ViewBindings.findChildViewById(rootView, id);
             if (dctvCheck == null) {
                 break missingId;
             }
@@ -148,49 +148,49 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.dctv_net_testing;
             // If the view under this id is not a DrawableCenterTextView, this throws
             // ClassCastException rather than reporting a missing view.
-            DrawableCenterTextView dctvNetTesting = (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
+            DrawableCenterTextView dctvNetTesting = ViewBindings.findChildViewById(rootView, id);
             if (dctvNetTesting == null) {
                 break missingId;
             }
 
             id = R.id.dctv_scratching_detection;
-            DrawableCenterTextView dctvScratchingDetection = (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
+            DrawableCenterTextView dctvScratchingDetection = ViewBindings.findChildViewById(rootView, id);
             if (dctvScratchingDetection == null) {
                 break missingId;
             }
 
             id = R.id.dctv_wifi_protect;
-            DrawableCenterTextView dctvWifiProtect = (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
+            DrawableCenterTextView dctvWifiProtect = ViewBindings.findChildViewById(rootView, id);
             if (dctvWifiProtect == null) {
                 break missingId;
             }
 
             id = R.id.llCheck;
-            LinearLayout llCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
             if (llCheck == null) {
                 break missingId;
             }
 
             id = R.id.llc_net_check;
-            LinearLayout llcNetCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llcNetCheck = ViewBindings.findChildViewById(rootView, id);
             if (llcNetCheck == null) {
                 break missingId;
             }
 
             id = R.id.llc_noise_check;
-            LinearLayout llcNoiseCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llcNoiseCheck = ViewBindings.findChildViewById(rootView, id);
             if (llcNoiseCheck == null) {
                 break missingId;
             }
 
             id = R.id.llc_ping_net;
-            LinearLayout llcPingNet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llcPingNet = ViewBindings.findChildViewById(rootView, id);
             if (llcPingNet == null) {
                 break missingId;
             }
 
             id = R.id.llc_signal_enhance;
-            LinearLayout llcSignalEnhance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llcSignalEnhance = ViewBindings.findChildViewById(rootView, id);
             if (llcSignalEnhance == null) {
                 break missingId;
             }
@@ -198,13 +198,13 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.rv_wifi;
             // findChildViewById searches only below rootView, so an id carried by the root itself
             // is never matched.
-            RecyclerView rvWifi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvWifi = ViewBindings.findChildViewById(rootView, id);
             if (rvWifi == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_status;
-            TextView tvNetStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNetStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvNetStatus == null) {
                 break missingId;
             }

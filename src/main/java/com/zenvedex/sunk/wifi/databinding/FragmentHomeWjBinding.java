@@ -122,7 +122,7 @@ public final class FragmentHomeWjBinding implements ViewBinding {
         // found. Falling through to the return means every view was found.
         missingId: {
             id = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
@@ -130,67 +130,67 @@ public final class FragmentHomeWjBinding implements ViewBinding {
             id = R.id.func_bodyguard;
             // Binding this layout's code to a view inflated from another layout with the same id
             // but a TextView there throws ClassCastException at this cast.
-            FrameLayout funcBodyguard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout funcBodyguard = ViewBindings.findChildViewById(rootView, id);
             if (funcBodyguard == null) {
                 break missingId;
             }
 
             id = R.id.func_cengwang;
-            FrameLayout funcCengwang = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout funcCengwang = ViewBindings.findChildViewById(rootView, id);
             if (funcCengwang == null) {
                 break missingId;
             }
 
             id = R.id.func_daily;
-            FrameLayout funcDaily = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout funcDaily = ViewBindings.findChildViewById(rootView, id);
             if (funcDaily == null) {
                 break missingId;
             }
 
             id = R.id.func_network_test;
-            TextView funcNetworkTest = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcNetworkTest = ViewBindings.findChildViewById(rootView, id);
             if (funcNetworkTest == null) {
                 break missingId;
             }
 
             id = R.id.func_noise;
-            TextView funcNoise = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcNoise = ViewBindings.findChildViewById(rootView, id);
             if (funcNoise == null) {
                 break missingId;
             }
 
             id = R.id.func_ping;
-            TextView funcPing = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcPing = ViewBindings.findChildViewById(rootView, id);
             if (funcPing == null) {
                 break missingId;
             }
 
             id = R.id.func_signal;
-            TextView funcSignal = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView funcSignal = ViewBindings.findChildViewById(rootView, id);
             if (funcSignal == null) {
                 break missingId;
             }
 
             id = R.id.func_speed;
-            FrameLayout funcSpeed = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout funcSpeed = ViewBindings.findChildViewById(rootView, id);
             if (funcSpeed == null) {
                 break missingId;
             }
 
             id = R.id.rv_wifi;
-            RecyclerView rvWifi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvWifi = ViewBindings.findChildViewById(rootView, id);
             if (rvWifi == null) {
                 break missingId;
             }
 
             id = R.id.safe_container;
-            LinearLayout safeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout safeContainer = ViewBindings.findChildViewById(rootView, id);
             if (safeContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_status;
-            TextView tvNetStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNetStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvNetStatus == null) {
                 break missingId;
             }

@@ -56,27 +56,27 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
         if (wifiManager == null) {
             wifiManager = WifiManager.create(mContext);
         }
-        ((FragmentGoldMineBinding) mBinding).tvVersion.setText("V5.3.0." + AppUtil.getChannelMc(WifiApp.getContext()) + "." + AppUtil.getChannelMcSub(WifiApp.getContext()));
+        mBinding.tvVersion.setText("V5.3.0." + AppUtil.getChannelMc(WifiApp.getContext()) + "." + AppUtil.getChannelMcSub(WifiApp.getContext()));
         // The label shows the first four characters of the stored OAID, e.g. "abcd1234" gives
         // "关于我们(abcd)". Shorter or empty values show the plain label, so substring never goes out
         // of range.
         String oaid = MmkvUtil.getString("user_oaid", "");
         if (!oaid.isEmpty() && oaid.length() >= 4) {
-            ((FragmentGoldMineBinding) mBinding).tvAboutMe.setText("关于我们(" + oaid.substring(0, 4) + ")");
+            mBinding.tvAboutMe.setText("关于我们(" + oaid.substring(0, 4) + ")");
         } else {
-            ((FragmentGoldMineBinding) mBinding).tvAboutMe.setText("关于我们");
+            mBinding.tvAboutMe.setText("关于我们");
         }
-        ((FragmentGoldMineBinding) mBinding).tvProtect.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvNetSpeed.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvDevice.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvUserAgreement.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvPrivateAgreement.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvFeedBack.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).userContainer.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvCancel.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).btnLogout.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).tvAboutMe.setOnClickListener(this);
-        ((FragmentGoldMineBinding) mBinding).rlVersionUpdate.setOnClickListener(this);
+        mBinding.tvProtect.setOnClickListener(this);
+        mBinding.tvNetSpeed.setOnClickListener(this);
+        mBinding.tvDevice.setOnClickListener(this);
+        mBinding.tvUserAgreement.setOnClickListener(this);
+        mBinding.tvPrivateAgreement.setOnClickListener(this);
+        mBinding.tvFeedBack.setOnClickListener(this);
+        mBinding.userContainer.setOnClickListener(this);
+        mBinding.tvCancel.setOnClickListener(this);
+        mBinding.btnLogout.setOnClickListener(this);
+        mBinding.tvAboutMe.setOnClickListener(this);
+        mBinding.rlVersionUpdate.setOnClickListener(this);
         if (wifiManager == null) {
             wifiManager = WifiManager.create(mContext);
         }
@@ -88,14 +88,14 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
     public void lazyInit() {
         // Ads are loaded here rather than in onInitView; onRefresh reloads only the native ad, not
         // the interstitial.
-        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, ((FragmentGoldMineBinding) mBinding).adContainer);
+        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, mBinding.adContainer);
         ADCommonManager.getInstance().oneKeyLoadInterstitial(mActivity);
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, ((FragmentGoldMineBinding) mBinding).adContainer);
+        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, mBinding.adContainer);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -124,7 +124,7 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
         // Handlers run only when isFastClick returns true for this view id; every other click is
         // dropped.
         if (ClickDelay.isFastClick(v.getId())) {
-            if (v == ((FragmentGoldMineBinding) mBinding).tvProtect) {
+            if (v == mBinding.tvProtect) {
                 String name = MmkvUtil.getString("wifi_protect_name", "");
                 // An empty stored name or exactly "wifi" opens WifiProtectActivity; any other
                 // value opens WifiProtectActivity2.
@@ -135,16 +135,16 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
                 }
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvNetSpeed) {
+            if (v == mBinding.tvNetSpeed) {
                 gotoSpeedTest();
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvDevice) {
+            if (v == mBinding.tvDevice) {
                 Intent intent = new Intent(mActivity, DeviceDetailActivity.class);
                 startActivity(intent);
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvUserAgreement) {
+            if (v == mBinding.tvUserAgreement) {
                 Intent intent = new Intent(mActivity, AgreementActivity.class);
                 // The extra "app_agreement" selects the document: 1 for the user agreement, 2 for
                 // the privacy agreement.
@@ -152,32 +152,32 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
                 startActivity(intent);
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvPrivateAgreement) {
+            if (v == mBinding.tvPrivateAgreement) {
                 Intent intent = new Intent(mActivity, AgreementActivity.class);
                 intent.putExtra("app_agreement", 2);
                 startActivity(intent);
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvFeedBack) {
+            if (v == mBinding.tvFeedBack) {
                 Intent intent = new Intent(mActivity, FeedBackActivity.class);
                 startActivity(intent);
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).userContainer) {
+            if (v == mBinding.userContainer) {
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvCancel) {
+            if (v == mBinding.tvCancel) {
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).btnLogout) {
+            if (v == mBinding.btnLogout) {
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).tvAboutMe) {
+            if (v == mBinding.tvAboutMe) {
                 Intent intentAbout = new Intent(mActivity, AboutMeActivity.class);
                 startActivity(intentAbout);
                 return;
             }
-            if (v == ((FragmentGoldMineBinding) mBinding).rlVersionUpdate) {
+            if (v == mBinding.rlVersionUpdate) {
                 Toast.makeText(mActivity, "已经是最新版本", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -55,29 +55,29 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
         if (wifiManager == null) {
             wifiManager = WifiManager.create(mContext);
         }
-        ((FragmentGoldToolBinding) mBinding).funcDaily.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).funcCengwang.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).funcSpeed.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).funcBodyguard.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvLive.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvShop.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvVideo.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvGame.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvNews.setOnClickListener(this);
-        ((FragmentGoldToolBinding) mBinding).tvPing.setOnClickListener(this);
+        mBinding.funcDaily.setOnClickListener(this);
+        mBinding.funcCengwang.setOnClickListener(this);
+        mBinding.funcSpeed.setOnClickListener(this);
+        mBinding.funcBodyguard.setOnClickListener(this);
+        mBinding.tvLive.setOnClickListener(this);
+        mBinding.tvShop.setOnClickListener(this);
+        mBinding.tvVideo.setOnClickListener(this);
+        mBinding.tvGame.setOnClickListener(this);
+        mBinding.tvNews.setOnClickListener(this);
+        mBinding.tvPing.setOnClickListener(this);
     }
 
 
     @Override
     public void lazyInit() {
-        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, ((FragmentGoldToolBinding) mBinding).adContainer);
+        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, mBinding.adContainer);
         ADCommonManager.getInstance().oneKeyLoadInterstitial(mActivity);
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, ((FragmentGoldToolBinding) mBinding).adContainer);
+        ADCommonManager.getInstance().oneKeyLoadNative(mActivity, mBinding.adContainer);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
     public void onClick(View v) {
         // Handlers run only when isFastClick returns true for this view id.
         if (ClickDelay.isFastClick(v.getId())) {
-            if (v == ((FragmentGoldToolBinding) mBinding).funcDaily) {
+            if (v == mBinding.funcDaily) {
                 // Usage-stats access is required before the traffic page opens. The results may
                 // arrive off the UI thread, so the activity is started through runOnUiThread.
                 XXPermissions.with(mContext).permission("android.permission.PACKAGE_USAGE_STATS").interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
@@ -120,7 +120,7 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
                 });
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).funcSpeed) {
+            if (v == mBinding.funcSpeed) {
                 // The signal check and the network-layer check both require a connected Wi-Fi.
                 // Without one, a tip dialog is shown instead. wifiManager is assumed non-null here
                 // because onInitView creates it.
@@ -132,7 +132,7 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
                 }
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).funcCengwang) {
+            if (v == mBinding.funcCengwang) {
                 if (!wifiManager.isWifiConnected()) {
                     showTipDialog();
                 } else {
@@ -141,34 +141,34 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
                 }
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).funcBodyguard) {
+            if (v == mBinding.funcBodyguard) {
                 Intent intent = new Intent(mActivity, DeviceDetailActivity.class);
                 startActivity(intent);
                 return;
             }
             //live
-            if (v == ((FragmentGoldToolBinding) mBinding).tvLive) {
+            if (v == mBinding.tvLive) {
                 // The "type" extra picks the scenario: 0 live, 1 shop, 2 video, 3 game, 4 news.
                 toTestSpeedActivity(0);
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).tvShop) {
+            if (v == mBinding.tvShop) {
                 toTestSpeedActivity(1);
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).tvVideo) {
+            if (v == mBinding.tvVideo) {
                 toTestSpeedActivity(2);
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).tvGame) {
+            if (v == mBinding.tvGame) {
                 toTestSpeedActivity(3);
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).tvNews) {
+            if (v == mBinding.tvNews) {
                 toTestSpeedActivity(4);
                 return;
             }
-            if (v == ((FragmentGoldToolBinding) mBinding).tvPing) {
+            if (v == mBinding.tvPing) {
                 startActivity(new Intent(mActivity, PingCheckActivity.class));
                 return;
             }

@@ -1,5 +1,6 @@
 package com.zenvedex.sunk.wifi.gold;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
             if (v == mBinding.funcDaily) {
                 // Usage-stats access is required before the traffic page opens. The results may
                 // arrive off the UI thread, so the activity is started through runOnUiThread.
-                XXPermissions.with(mContext).permission("android.permission.PACKAGE_USAGE_STATS").interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.PACKAGE_USAGE_STATS).interceptor(new PermissionInterceptor()).request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         // A partial grant (all == false) only shows a toast and does not open the

@@ -189,12 +189,11 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
             return;
         }
         // The dialog is 80% of the width and centred.
-        mTipDialog = DialogUtil.createDialog(mContext, com.cshy.wfyswgwn.R.layout.dialog_tip_common, 0.8f, 0.0f, Gravity.CENTER);
-        // The title id comes from a different R class than the other three views in this layout.
+        mTipDialog = DialogUtil.createDialog(mContext, R.layout.dialog_tip_common, 0.8f, 0.0f, Gravity.CENTER);
         AppCompatTextView tvTitle = mTipDialog.findViewById(R.id.title);
-        AppCompatTextView tvDesc = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.desc);
-        AppCompatTextView tvCancel = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_cancel);
-        AppCompatTextView tvConfirm = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_confirm);
+        AppCompatTextView tvDesc = mTipDialog.findViewById(R.id.desc);
+        AppCompatTextView tvCancel = mTipDialog.findViewById(R.id.tv_cancel);
+        AppCompatTextView tvConfirm = mTipDialog.findViewById(R.id.tv_confirm);
         tvTitle.setText("温馨提示");
         tvDesc.setText("您当前未连接wifi，请连接wifi后使用此功能！");
         tvConfirm.setText("连接wifi");

@@ -179,12 +179,12 @@ public class ToolFragmentWJ extends BaseDiffFragment<FragmentToolWjBinding, Main
         if (mTipDialog != null && mTipDialog.isShowing()) {
             return;
         }
-        mTipDialog = DialogUtil.createDialog(mContext, com.cshy.wfyswgwn.R.layout.dialog_tip_common, 0.8F, 0, Gravity.CENTER);
+        mTipDialog = DialogUtil.createDialog(mContext, R.layout.dialog_tip_common, 0.8F, 0, Gravity.CENTER);
 
         final AppCompatTextView title_tv = mTipDialog.findViewById(R.id.title);
-        final AppCompatTextView desc_tv = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.desc);
-        final AppCompatTextView cancel_tv = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_cancel);
-        final AppCompatTextView confirm_tv = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_confirm);
+        final AppCompatTextView desc_tv = mTipDialog.findViewById(R.id.desc);
+        final AppCompatTextView cancel_tv = mTipDialog.findViewById(R.id.tv_cancel);
+        final AppCompatTextView confirm_tv = mTipDialog.findViewById(R.id.tv_confirm);
         title_tv.setText("温馨提示");
         desc_tv.setText("您当前未连接wifi，请连接wifi后使用此功能！");
         confirm_tv.setText("连接wifi");

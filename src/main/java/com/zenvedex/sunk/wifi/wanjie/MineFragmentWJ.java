@@ -53,11 +53,11 @@ public class MineFragmentWJ extends BaseDiffFragment<FragmentMineWjBinding, Main
         // The label reads "V5.3.0." followed by the channel and the sub-channel, joined by dots.
         mBinding.tvVersion.setText("V5.3.0." + AppUtil.getChannelMc(WifiApp.getContext()) + "." + AppUtil.getChannelMcSub(WifiApp.getContext()));
 
-        String measure_oaid = MmkvUtil.getString("user_oaid", "");
+        String userOaid = MmkvUtil.getString("user_oaid", "");
         // Only the first four characters are shown. The length check keeps substring from throwing
         // on shorter ids.
-        if (!measure_oaid.isEmpty() && measure_oaid.length() >= 4) {
-            mBinding.tvAboutMe.setText("关于我们(" + measure_oaid.substring(0, 4) + ")");
+        if (!userOaid.isEmpty() && userOaid.length() >= 4) {
+            mBinding.tvAboutMe.setText("关于我们(" + userOaid.substring(0, 4) + ")");
         } else {
             mBinding.tvAboutMe.setText("关于我们");
         }

@@ -128,10 +128,10 @@ public class MineFragmentWJHW extends BaseDiffFragment<FragmentMineWjHwBinding, 
         }
 
         if (v == mBinding.tvProtect) {
-            String mPackage = MmkvUtil.getString("wifi_protect_name", "");
+            String wifiProtectName = MmkvUtil.getString("wifi_protect_name", "");
             // An empty or "wifi" value opens the first protect screen. Any other stored value
             // opens the second.
-            if(TextUtils.isEmpty(mPackage) || mPackage.equals("wifi")){
+            if(TextUtils.isEmpty(wifiProtectName) || wifiProtectName.equals("wifi")){
                 startActivity(new Intent(mContext, WifiProtectActivity.class));
             }else{
                 startActivity(new Intent(mContext, WifiProtectActivity2.class));

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginVM> implements View.OnClickListener {
 
-    public CountDownTimer gameTimer;
+    public CountDownTimer codeTimer;
 
     @Override
     public ActivityLoginBinding setViewBinding() {
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginV
     public final void showCountDown() {
         // Runs 60 s in 1 s ticks. The label is the rounded seconds left minus one, so the first
         // tick (about 60000 ms) shows 59s and the last (about 1000 ms) shows 0s.
-        gameTimer = new CountDownTimer(1 * 60 * 1000L, 1000L) {
+        codeTimer = new CountDownTimer(1 * 60 * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBinding.sendCode.setEnabled(false);
@@ -172,15 +172,15 @@ public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginV
 
             }
         };
-        gameTimer.start();
+        codeTimer.start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops pending ticks so they do not write to the binding after the activity is destroyed.
-        if (gameTimer != null) {
-            gameTimer.cancel();
+        if (codeTimer != null) {
+            codeTimer.cancel();
         }
     }
 

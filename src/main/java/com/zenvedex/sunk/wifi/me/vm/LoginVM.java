@@ -56,13 +56,13 @@ public class LoginVM extends BaseViewModel {
 
         requestHttpResult(lifecycle, apiService.bindCodePhone(toRequestBody(params, -1)), new ResultErrorObserver<UserInfoBean>() {
             @Override
-            public void handlerResult(UserInfoBean s) {
+            public void handlerResult(UserInfoBean userInfo) {
                 // The token and user id are saved before loginData fires, so observers can rely on
                 // them being set. The id goes to MmkvUtil, the token to SPHelper.
-                BaseConstants.appToken = s.getToken();
-                SPHelper.setString("user_token", s.getToken());
-                MmkvUtil.setString("user_id", s.getId());
-                loginData.setValue(s);
+                BaseConstants.appToken = userInfo.getToken();
+                SPHelper.setString("user_token", userInfo.getToken());
+                MmkvUtil.setString("user_id", userInfo.getId());
+                loginData.setValue(userInfo);
             }
 
             @Override

@@ -77,6 +77,10 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
         mBinding.btnLogout.setOnClickListener(this);
         mBinding.tvAboutMe.setOnClickListener(this);
         mBinding.rlVersionUpdate.setOnClickListener(this);
+        if (wifiManager == null) {
+            wifiManager = WifiManager.create(mContext);
+        }
+
     }
 
 

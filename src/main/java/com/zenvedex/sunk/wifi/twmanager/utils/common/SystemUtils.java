@@ -110,13 +110,13 @@ public class SystemUtils {
 
   public static String getTextSize() {
     try {
-      String wz = WifiApp.getContext().getResources().getConfiguration().fontScale + "";
+      String fontScale = WifiApp.getContext().getResources().getConfiguration().fontScale + "";
       // The value is cut to 4 characters, so "1.1500001" becomes "1.15", while "1.0" stays as it
       // is.
-      if (wz.length() > 4) {
-        wz = wz.substring(0, 4);
+      if (fontScale.length() > 4) {
+        fontScale = fontScale.substring(0, 4);
       }
-      return wz;
+      return fontScale;
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -34,7 +34,7 @@ public class SystemUtils {
     }
     try {
       androidId =
-          Settings.Secure.getString(WifiApp.getContext().getContentResolver(), "android_id");
+          Settings.Secure.getString(WifiApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
       if (!TextUtils.isEmpty(androidId)) {
         MmkvUtil.setString("android_id", androidId);
       }

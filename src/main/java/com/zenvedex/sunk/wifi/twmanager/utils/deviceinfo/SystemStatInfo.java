@@ -31,8 +31,6 @@ public class SystemStatInfo {
 
         @Override
         public String toString() {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-
             return String.format(Locale.getDefault(),
                     "=== /system 文件夹 stat 信息 ===\n" +
                             "访问时间 (atime): %s\n" +

@@ -31,7 +31,7 @@ public class PhoneCheckUtils {
    * @return true 模拟器 false 真机
    */
   public static boolean checkEmulator(Context context) {
-    boolean is = false;
+    boolean isEmulator = false;
     try {
       // The result is true only when every one of the ten checks is true. The first false check
       // stops the rest.
@@ -45,13 +45,13 @@ public class PhoneCheckUtils {
           && checkCPU()
           && checkFlavor()
           && checkBaseBand()) {
-        is = true;
+        isEmulator = true;
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
-    LogUtil.e("checkEmulator", "检测是否为模拟器------------->" + is);
-    return is;
+    LogUtil.e("checkEmulator", "检测是否为模拟器------------->" + isEmulator);
+    return isEmulator;
   }
 
   /**
@@ -157,8 +157,8 @@ public class PhoneCheckUtils {
   public static boolean checkCPU() {
     Process p = null;
     try {
-      String[] arrayOfString = { "/system/bin/cat", "/proc/cpuinfo" };
-      ProcessBuilder processBuilder = new ProcessBuilder(arrayOfString);
+      String[] command = { "/system/bin/cat", "/proc/cpuinfo" };
+      ProcessBuilder processBuilder = new ProcessBuilder(command);
       p = processBuilder.start();
       StringBuffer result = new StringBuffer();
       BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream(), "utf-8"));

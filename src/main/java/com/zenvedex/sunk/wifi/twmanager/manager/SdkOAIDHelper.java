@@ -24,7 +24,7 @@ public class SdkOAIDHelper implements IIdentifierListener {
 
     public void getDeviceIds(Context cxt) {
         // 初始化返回错误码时直接回调失败
-        switch (CallFromReflect(cxt)) {
+        switch (initMdidSdk(cxt)) {
             case 1008611:
                 OnSupport(false,null);
                 break;
@@ -40,7 +40,7 @@ public class SdkOAIDHelper implements IIdentifierListener {
         }
     }
 
-    private int CallFromReflect(Context cxt) {
+    private int initMdidSdk(Context cxt) {
         int code = 0;
         try {
             code = MdidSdkHelper.InitSdk(cxt, true, this);

@@ -139,12 +139,12 @@ public class LogManager {
      */
     public static void sendAdLog(String eventName, String eventType, String sourceType, String tat, String tid) {
         JSONObject jsonObject = toAdJsonObject(eventName, eventType, sourceType, null, null,tat,tid);
-        crashAdLog(WifiApp.getContext(), jsonObject);
+        queueAdLog(WifiApp.getContext(), jsonObject);
     }
 
     public static void sendAdErrorLog(String eventName, String eventType, String sourceType, String aor, String tat, String tid) {
         JSONObject jsonObject = toAdJsonObject(eventName, eventType, sourceType, null, aor,tat,tid);
-        crashAdLog(WifiApp.getContext(), jsonObject);
+        queueAdLog(WifiApp.getContext(), jsonObject);
     }
 
     /**
@@ -169,7 +169,7 @@ public class LogManager {
         if (System.currentTimeMillis() - appStartTime >= 10000) {
             sendAdLog(WifiApp.getContext(), jsonObject);
         } else {
-            crashAdLog(WifiApp.getContext(), jsonObject);
+            queueAdLog(WifiApp.getContext(), jsonObject);
         }
     }
 
@@ -238,7 +238,7 @@ public class LogManager {
      * Queues the event without sending it. A new set is written rather than changing the set
      * returned by MmkvUtil.
      */
-    public static void crashAdLog(Context context, JSONObject jsonObject) {
+    public static void queueAdLog(Context context, JSONObject jsonObject) {
         Set<String> list1 = MmkvUtil.getList("adlog", null);
         Set<String> nlist;
         if (list1 != null) {

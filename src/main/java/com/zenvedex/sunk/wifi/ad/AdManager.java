@@ -116,11 +116,11 @@ public class AdManager {
     }
 
     // True while a load made at loadTime is younger than 30 minutes.
-    public boolean isCrash(long loadTime){
+    public boolean isFresh(long loadTime){
         // Limit is 30*60*1000 = 1,800,000 ms. A loadTime of 0 gives an age far above it, so the
         // result is false.
-        long curLoadTime = System.currentTimeMillis()-loadTime;
-        return curLoadTime<30*60*1000L;
+        long age = System.currentTimeMillis()-loadTime;
+        return age<30*60*1000L;
     }
 
 }

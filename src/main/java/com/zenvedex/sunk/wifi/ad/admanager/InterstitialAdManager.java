@@ -45,7 +45,7 @@ public class InterstitialAdManager {
     public void loadAd(final Activity activity, boolean isPreload,final InterstitialCallback callback){
         if (!AdManager.getInstance().sStart)return;
         if (mTTFullScreenVideoAd!=null&&mTTFullScreenVideoAd.getMediationManager()!=null&&mTTFullScreenVideoAd.getMediationManager().isReady()&&
-                AdManager.getInstance().isCrash(loadTime)){
+                AdManager.getInstance().isFresh(loadTime)){
             // A preload with a usable cached ad does nothing and fires no callback.
             if (!isPreload) {
                 showAd(activity,callback);

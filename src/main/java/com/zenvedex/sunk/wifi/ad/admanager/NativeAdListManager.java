@@ -47,7 +47,7 @@ public class NativeAdListManager {
      */
     public void loadAd(final Activity activity,final int adCount, FrameLayout nativeContainer, final NativeListCallback callback){
         if (!AdManager.getInstance().sStart)return;
-        if (AdManager.getInstance().isCrash(loadTime)){
+        if (AdManager.getInstance().isFresh(loadTime)){
 
             if (expressAds!=null&&expressAds.size()>0){
                 // keep only ads that have not been shown yet

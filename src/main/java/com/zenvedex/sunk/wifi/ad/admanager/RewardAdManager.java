@@ -40,7 +40,7 @@ public class RewardAdManager {
     }
 
     /**
-     * With a ready ad and isCrash(loadTime) true, the held ad is reused, and a preload then does
+     * With a ready ad and isFresh(loadTime) true, the held ad is reused, and a preload then does
      * nothing. Otherwise a fresh load starts, and a non-preload shows it once the video is cached.
      */
     public void loadAd(final Activity mActivity, final boolean isPreload, final RewardCallback callback) {
@@ -53,7 +53,7 @@ public class RewardAdManager {
                     && mTTRewardVideoAd.getMediationManager().isReady()) {
                 isReady = true;
             }
-            if (isReady && AdManager.getInstance().isCrash(loadTime)) {
+            if (isReady && AdManager.getInstance().isFresh(loadTime)) {
                 if (!isPreload) {
                     showAd(mActivity, callback);
                 }

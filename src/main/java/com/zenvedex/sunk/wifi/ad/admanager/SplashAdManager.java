@@ -50,7 +50,7 @@ public class SplashAdManager {
                 && mSplashAd.getMediationManager().isReady()) {
             isCrash = true;
         }
-        if (isCrash && AdManager.getInstance().isCrash(loadTime)) {
+        if (isCrash && AdManager.getInstance().isFresh(loadTime)) {
             return true;
         } else {
             return false;

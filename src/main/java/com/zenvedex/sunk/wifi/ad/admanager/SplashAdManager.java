@@ -43,14 +43,14 @@ public class SplashAdManager {
     }
 
     //开屏广告是否准备好，可以展示了
-    public final boolean isSplashCrash() {
-        boolean isCrash = false;
+    public final boolean isSplashReady() {
+        boolean isReady = false;
         if (mSplashAd != null
                 && mSplashAd.getMediationManager() != null
                 && mSplashAd.getMediationManager().isReady()) {
-            isCrash = true;
+            isReady = true;
         }
-        if (isCrash && AdManager.getInstance().isFresh(loadTime)) {
+        if (isReady && AdManager.getInstance().isFresh(loadTime)) {
             return true;
         } else {
             return false;
@@ -61,8 +61,8 @@ public class SplashAdManager {
      * Shows the held ad when ready. Otherwise it loads one and shows it after rendering succeeds.
      */
     public void loadAd(Activity mActivity, FrameLayout mFrameLayout, SplashCallback callback) {
-        if (isSplashCrash()) {
-            LogUtil.e("cccccc", "SplashAdManager-isSplashCrash------------>");
+        if (isSplashReady()) {
+            LogUtil.e("cccccc", "SplashAdManager-isSplashReady------------>");
             showAd(mActivity, mFrameLayout, callback);
         } else {
             //开始初始化并展示开屏广告

@@ -51,17 +51,17 @@ public class NativeAdListManager {
 
             if (expressAds!=null&&expressAds.size()>0){
                 // keep only ads that have not been shown yet
-                List<TTNativeExpressAd> tts = new ArrayList<>();
+                List<TTNativeExpressAd> unshown = new ArrayList<>();
                 for (TTNativeExpressAd expressAd : expressAds){
                     // An ad counts as unshown when it, its mediation manager, its show eCPM info
                     // or that info's request id is missing. Example: 3 cached, 1 shown, 2 kept.
                     if (expressAd==null||expressAd.getMediationManager()==null||expressAd.getMediationManager().getShowEcpm()==null||
                             TextUtils.isEmpty(expressAd.getMediationManager().getShowEcpm().getRequestId())){
-                        tts.add(expressAd);
+                        unshown.add(expressAd);
                     }
                 }
                 expressAds.clear();
-                expressAds.addAll(tts);
+                expressAds.addAll(unshown);
                 if (expressAds.size()>0){
                     if (nativeContainer==null) {
                         // With no container the live expressAds list is handed over, not a copy.

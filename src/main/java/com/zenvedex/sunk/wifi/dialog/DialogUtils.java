@@ -25,8 +25,7 @@ public class DialogUtils {
 
     //创建红包弹窗
     public RedPacketDialog showRedPacketDialog(Context context){
-        RedPacketDialog redPacketDialog = new RedPacketDialog(context);
-        return redPacketDialog;
+        return new RedPacketDialog(context);
     }
 
     //显示提现弹窗

@@ -114,7 +114,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
 
         mBinding.floatView.setOnClickListener(v -> startActivity(new Intent(mActivity, RedPacketActivity.class)));
 
-        redPacketDialog = DialogUtils.getInstance().showRedPacketDialog(this);
+        redPacketDialog = DialogUtils.getInstance().createRedPacketDialog(this);
         redPacketDialog.setOnLoadADListener(new RedPacketDialog.OnLoadADListener() {
             @Override
             public void loadAD() {

@@ -24,7 +24,7 @@ public class DialogUtils {
     }
 
     //创建红包弹窗
-    public RedPacketDialog showRedPacketDialog(Context context){
+    public RedPacketDialog createRedPacketDialog(Context context){
         return new RedPacketDialog(context);
     }
 

@@ -96,7 +96,7 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
             }
         });
 
-        redPacketDialog = DialogUtils.getInstance().showRedPacketDialog(this);
+        redPacketDialog = DialogUtils.getInstance().createRedPacketDialog(this);
         mAdapter = new RedPacketAdapter(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(mAdapter);

@@ -49,7 +49,7 @@ public class DownloadManager {
             // Defaults to the app's own Downloads directory. requireNonNull throws if external
             // storage is unavailable.
             File externalFilesDir = WifiApp.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            File file = Objects.requireNonNull(externalFilesDir);
+            Objects.requireNonNull(externalFilesDir);
             targetDirPath = externalFilesDir.getAbsolutePath() + "/";
         }
         if (TextUtils.isEmpty(fileName)) {

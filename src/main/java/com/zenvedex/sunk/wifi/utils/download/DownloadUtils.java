@@ -29,7 +29,7 @@ public class DownloadUtils {
      */
     public void download(String imgUrl, CallBack<String> callBack) {
         File externalFilesDir = WifiApp.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        File file = Objects.requireNonNull(externalFilesDir);
+        Objects.requireNonNull(externalFilesDir);
         // The trailing '/' is needed because DownloadManager joins the directory and name
         // directly.
         String filePath = externalFilesDir.getAbsolutePath() + "/test/";

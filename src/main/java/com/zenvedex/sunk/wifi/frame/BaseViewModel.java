@@ -49,16 +49,12 @@ public class BaseViewModel extends ViewModel {
 
     public RequestBody toRequestBody(Map<String, Object> param, int tokenType){
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(getSign(param, tokenType),mediaType);
-
-        return  body;
+        return RequestBody.Companion.create(getSign(param, tokenType),mediaType);
     }
 
     public RequestBody toRequestBody(Map<String, Object> param){
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(getSign(param, -1),mediaType);
-
-        return  body;
+        return RequestBody.Companion.create(getSign(param, -1),mediaType);
     }
 
     public String getSign(Map<String, Object> params, int tokenType) {

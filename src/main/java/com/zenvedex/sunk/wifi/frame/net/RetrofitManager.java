@@ -42,14 +42,13 @@ public class RetrofitManager {
         builder.readTimeout(10, TimeUnit.SECONDS);
         builder.pingInterval(30, TimeUnit.SECONDS);//HTTP2 ping
         OkHttpClient client = builder.build();
-        Retrofit retrofit = new Retrofit.Builder()
+        mRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", httpUrl))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonDConverterFactory.create(GsonAdapter.buildGson()))
                 .build();
-        this.mRetrofit = retrofit;
     }
 
 

@@ -60,7 +60,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 标题背景资源
      */
-    public int titleBarDrawable = com.cshy.wfyswgwn.R.drawable.bg_gradient_56bcfd;
+    public int titleBarDrawable = R.drawable.bg_gradient_56bcfd;
     /**
      * 是否显示标题栏
      */

@@ -533,7 +533,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", msg);
         clipboard.setPrimaryClip(clip);
-        if (Build.VERSION.SDK_INT <= 31){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
             Toast.makeText(this, "已复制在剪切板", Toast.LENGTH_SHORT).show();
 
         }

@@ -603,8 +603,8 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
             @Override
             public void adShow() {
                 AmountUtils.setAllRewardData(mContext);
-                int num = MmkvUtil.getInt("load_ad_num", 0);
-                if (num < 10) {
+                int num = MmkvUtil.getInt(AmountUtils.KEY_LOAD_AD_NUM, 0);
+                if (num < AmountUtils.MAX_DAY_VIDEO_NUM) {
                     redPacketDialog.show();
                     redPacketDialog.setData(AmountUtils.getAllRewardAmount(), AmountUtils.getVideoAmount());
                 }
@@ -650,8 +650,8 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
 
 
                 AmountUtils.setAllRewardData(mContext);
-                int num = MmkvUtil.getInt("load_ad_num", 0);
-                if (num < 10) {
+                int num = MmkvUtil.getInt(AmountUtils.KEY_LOAD_AD_NUM, 0);
+                if (num < AmountUtils.MAX_DAY_VIDEO_NUM) {
                     redPacketDialog.show();
                     redPacketDialog.setData(AmountUtils.getAllRewardAmount(), AmountUtils.getVideoAmount());
                 } else {

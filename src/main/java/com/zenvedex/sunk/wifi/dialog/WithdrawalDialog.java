@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import com.akexorcist.roundcornerprogressbar.common.AnimatedRoundCornerProgressBar;
 import com.cshy.wfyswgwn.R;
 import com.zenvedex.sunk.wifi.twmanager.utils.MmkvUtil;
+import com.zenvedex.sunk.wifi.utils.AmountUtils;
 import com.zenvedex.sunk.wifi.utils.Util;
 
 import java.text.DecimalFormat;
@@ -52,7 +53,7 @@ public class WithdrawalDialog extends Dialog {
         AnimatedRoundCornerProgressBar progress = findViewById(R.id.progress);
 
         TextView tvContinue = findViewById(R.id.tvContinue);
-        int num = 10 - MmkvUtil.getInt("load_ad_num", 0);
+        int num = AmountUtils.MAX_DAY_VIDEO_NUM - MmkvUtil.getInt(AmountUtils.KEY_LOAD_AD_NUM, 0);
         tvContinue.setOnClickListener(v -> {
             if(num != 0){
                 if (onLoadADListener != null){

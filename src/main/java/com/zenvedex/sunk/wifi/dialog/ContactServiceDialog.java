@@ -55,8 +55,8 @@ public class ContactServiceDialog extends Dialog {
         String time = "客服在线时间：" + bean.getStartTime() + "~" + bean.getEndTime();
         tvTime.setText(time);
 
-        Drawable end = mContext.getResources().getDrawable(R.drawable.ic_qq);
-        end.setBounds(0, 0, end.getMinimumWidth(), end.getMinimumHeight());
+        Drawable qqIcon = mContext.getResources().getDrawable(R.drawable.ic_qq);
+        qqIcon.setBounds(0, 0, qqIcon.getMinimumWidth(), qqIcon.getMinimumHeight());
 
         if (type == 3){//复制
             tvTitle.setText("官方客服电话");
@@ -69,7 +69,7 @@ public class ContactServiceDialog extends Dialog {
         } else if (type == 1){//QQ
             tvTitle.setText("官方客服QQ号");
             tvContact.setText("联系");
-            tvNumber.setCompoundDrawables(end, null, null, null);
+            tvNumber.setCompoundDrawables(qqIcon, null, null, null);
         }
 
         tvContact.setOnClickListener(v -> {

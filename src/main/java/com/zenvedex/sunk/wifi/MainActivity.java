@@ -114,7 +114,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
 
         mBinding.floatView.setOnClickListener(v -> startActivity(new Intent(mActivity, RedPacketActivity.class)));
 
-        redPacketDialog = DialogUtils.getInstance().showRedPacketDialog(this);
+        redPacketDialog = DialogUtils.getInstance().createRedPacketDialog(this);
         redPacketDialog.setOnLoadADListener(new RedPacketDialog.OnLoadADListener() {
             @Override
             public void loadAD() {
@@ -533,7 +533,7 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", msg);
         clipboard.setPrimaryClip(clip);
-        if (Build.VERSION.SDK_INT <= 31){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
             Toast.makeText(this, "已复制在剪切板", Toast.LENGTH_SHORT).show();
 
         }
@@ -603,8 +603,8 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
             @Override
             public void adShow() {
                 AmountUtils.setAllRewardData(mContext);
-                int num = MmkvUtil.getInt("load_ad_num", 0);
-                if (num < 10) {
+                int num = MmkvUtil.getInt(AmountUtils.KEY_LOAD_AD_NUM, 0);
+                if (num < AmountUtils.MAX_DAY_VIDEO_NUM) {
                     redPacketDialog.show();
                     redPacketDialog.setData(AmountUtils.getAllRewardAmount(), AmountUtils.getVideoAmount());
                 }
@@ -650,8 +650,8 @@ public class MainActivity extends BaseDiffActivity<ActivityMainBinding, MainShar
 
 
                 AmountUtils.setAllRewardData(mContext);
-                int num = MmkvUtil.getInt("load_ad_num", 0);
-                if (num < 10) {
+                int num = MmkvUtil.getInt(AmountUtils.KEY_LOAD_AD_NUM, 0);
+                if (num < AmountUtils.MAX_DAY_VIDEO_NUM) {
                     redPacketDialog.show();
                     redPacketDialog.setData(AmountUtils.getAllRewardAmount(), AmountUtils.getVideoAmount());
                 } else {

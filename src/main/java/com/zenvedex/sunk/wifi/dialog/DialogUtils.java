@@ -24,9 +24,8 @@ public class DialogUtils {
     }
 
     //创建红包弹窗
-    public RedPacketDialog showRedPacketDialog(Context context){
-        RedPacketDialog redPacketDialog = new RedPacketDialog(context);
-        return redPacketDialog;
+    public RedPacketDialog createRedPacketDialog(Context context){
+        return new RedPacketDialog(context);
     }
 
     //显示提现弹窗

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cshy.wfyswgwn.R;
-import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenvedex.sunk.wifi.ad.ADCommonManager;
 import com.zenvedex.sunk.wifi.app.BaseEventMessage;
@@ -78,8 +77,8 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
             // On mobile data the test starts only after the user confirms in this dialog. Cancel
             // just closes it.
             Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0, Gravity.CENTER);
-            Button tv_cancel = (MaterialButton) dialog.findViewById(R.id.tv_cancel);
-            Button tv_ok = (MaterialButton) dialog.findViewById(R.id.tv_ok);
+            Button tv_cancel = dialog.findViewById(R.id.tv_cancel);
+            Button tv_ok = dialog.findViewById(R.id.tv_ok);
             TextView tv_content = dialog.findViewById(R.id.tv_content);
             tv_content.setText("移动网络下测速需要耗费流量，确定继续测速？");
             tv_content.setGravity(Gravity.CENTER);

@@ -10,7 +10,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cshy.wfyswgwn.R;
-import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenvedex.sunk.wifi.ad.ADCommonManager;
@@ -87,8 +86,8 @@ public class PingHistoryActivity extends BaseDiffActivity<ActivityPingHistoryBin
         if (ClickDelay.isFastClick(view.getId())) {
             Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0f, Gravity.CENTER);
 
-            Button tvCancel = (MaterialButton) dialog.findViewById(R.id.tv_cancel);
-            Button tvOk = (MaterialButton) dialog.findViewById(R.id.tv_ok);
+            Button tvCancel = dialog.findViewById(R.id.tv_cancel);
+            Button tvOk = dialog.findViewById(R.id.tv_ok);
 
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

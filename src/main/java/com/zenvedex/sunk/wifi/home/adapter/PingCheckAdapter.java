@@ -25,7 +25,7 @@ public class PingCheckAdapter extends BaseQuickAdapter<PingCheckBean, BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder helper, PingCheckBean item) {
         View progressView = helper.getView(R.id.progress);
-        TextView tvContent = (TextView) helper.getView(R.id.tv);
+        TextView tvContent = helper.getView(R.id.tv);
         tvContent.setText(item.getProgress() + "");
         // Bar height scales linearly with progress, where 80 fills Util.dip2px(context, 120); e.g.
         // 40 gives half that height. Values above 80 grow past it.

@@ -75,8 +75,8 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
         stringList = new ArrayList<>();
         initNetworkReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        // CONNECTIVITY_CHANGE is a sticky broadcast, so registering delivers the current state at
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        // CONNECTIVITY_ACTION is a sticky broadcast, so registering delivers the current state at
         // once. findSubnetDevices is only called from onConnectWiFi, so that delivery is what
         // starts the first check.
         registerReceiver(networkReceiver, intentFilter);

@@ -3,6 +3,7 @@ package com.zenvedex.sunk.wifi.home.activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class SignalEnhanceActivity extends BaseDiffActivity<ActivitySiganlEnhanc
         // field that this call assigns.
         initNetworkReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // The enhance run starts only from the receiver's onConnectWiFi callback. If no connection
         // is reported, no run happens.
         registerReceiver(networkReceiver, intentFilter);

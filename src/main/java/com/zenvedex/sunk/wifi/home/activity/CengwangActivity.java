@@ -39,9 +39,9 @@ import java.util.List;
 public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, CengwangVM> {
 
     public NetworkReceiver networkReceiver;
-    public NetworkInfo WiFiCheck;
+    public NetworkInfo wifiNetworkInfo;
     public CengwangAdapter cengwangAdapter;
-    public ConnectivityManager CM;
+    public ConnectivityManager connectivityManager;
     public List<CengWangBean> cengWangBeans;
     public String wifiName = "";
     public String wifiIp = "";
@@ -69,8 +69,8 @@ public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, 
         //设置顶部状态栏及标题
         ImmersionBar.setStatusBarView(mActivity, mBinding.includedTitle.viewStatus);
         mBinding.includedTitle.actvCenterTitle.setText("蹭网检测");
-        CM = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        WiFiCheck = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         cengwangAdapter = new CengwangAdapter();
         mBinding.deviceRecycle.setLayoutManager(new LinearLayoutManager(this));
         mBinding.deviceRecycle.setAdapter(cengwangAdapter);
@@ -205,7 +205,7 @@ public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, 
     //获取wifi网关
     public final String getGateway() {
         String gateways = "0.0.0.0";
-        if (!WiFiCheck.isConnected()) {
+        if (!wifiNetworkInfo.isConnected()) {
             return gateways;
         }
 

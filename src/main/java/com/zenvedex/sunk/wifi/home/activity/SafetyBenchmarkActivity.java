@@ -43,8 +43,8 @@ import java.util.Random;
 public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenchmarkBinding, SafetyCheckVM> {
 
 
-    public ConnectivityManager CM;
-    public NetworkInfo WiFiCheck;
+    public ConnectivityManager connectivityManager;
+    public NetworkInfo wifiNetworkInfo;
     public NetworkReceiver networkReceiver;
     public String wifiName;
     public SubnetDevices subnetDevices;
@@ -70,8 +70,8 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
         ImmersionBar.setStatusBarView(this, mBinding.includedTitle.viewStatus);
         mBinding.includedTitle.actvCenterTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
-        CM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        WiFiCheck = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         stringList = new ArrayList<>();
         initNetworkReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -297,7 +297,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
     }
 
     public final String getGateway() {
-        if (!WiFiCheck.isConnected()) {
+        if (!wifiNetworkInfo.isConnected()) {
             return "0.0.0.0";
         } else {
             DhcpInfo dhcpInfo = NetworkUtil.getDhcpInfo(this);

@@ -48,7 +48,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
     public NetworkReceiver networkReceiver;
     public String wifiName;
     public SubnetDevices subnetDevices;
-    public List<String> stringList;
+    public List<String> deviceIps;
 
     public SpeedManager speedManager;
 
@@ -72,7 +72,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        stringList = new ArrayList<>();
+        deviceIps = new ArrayList<>();
         initNetworkReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -150,7 +150,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
      * reset before new ones start.
      */
     public final void findSubnetDevices(String wifiName, String wifiLocalIPv4Address) {
-        stringList.clear();
+        deviceIps.clear();
         if (subnetDevices != null) {
             subnetDevices.cancel();
         }
@@ -176,13 +176,13 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                 // order they arrive.
                 if (device.ip.equals(getWiFiLocalIPv4Address()) && !device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(0, device.ip);
+                    deviceIps.add(0, device.ip);
                 } else if (!device.ip.equals(getWiFiLocalIPv4Address()) && !device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(device.ip);
+                    deviceIps.add(device.ip);
                 } else if (device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(device.ip);
+                    deviceIps.add(device.ip);
                 }
             }
 
@@ -192,7 +192,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.tvCengwang.setText(stringList.size() + "台设备连接");
+                        mBinding.tvCengwang.setText(deviceIps.size() + "台设备连接");
                         mBinding.cengwangTest.setVisibility(View.VISIBLE);
                         mBinding.mtvChecking.setText("检测完成");
                         Random random = new Random();
@@ -301,15 +301,15 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
             return "0.0.0.0";
         } else {
             DhcpInfo dhcpInfo = NetworkUtil.getDhcpInfo(this);
-            int mask = dhcpInfo.gateway;// 网关
+            int gateway = dhcpInfo.gateway;// 网关
             // DhcpInfo packs the gateway with the first octet in the lowest byte, so 0x0101A8C0
             // prints as 192.168.1.1. Masking with 0xff after each shift also drops the sign bits
             // that >> carries in.
             return String.format("%d.%d.%d.%d",
-                    (mask & 0xff),
-                    (mask >> 8 & 0xff),
-                    (mask >> 16 & 0xff),
-                    (mask >> 24 & 0xff)
+                    (gateway & 0xff),
+                    (gateway >> 8 & 0xff),
+                    (gateway >> 16 & 0xff),
+                    (gateway >> 24 & 0xff)
             );
         }
     }

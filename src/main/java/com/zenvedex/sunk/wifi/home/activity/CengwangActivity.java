@@ -204,9 +204,8 @@ public class CengwangActivity extends BaseDiffActivity<ActivityCengwangBinding, 
 
     //获取wifi网关
     public final String getGateway() {
-        String gateways = "0.0.0.0";
         if (!wifiNetworkInfo.isConnected()) {
-            return gateways;
+            return "0.0.0.0";
         }
 
         DhcpInfo dhcpInfo = NetworkUtil.getDhcpInfo(this);

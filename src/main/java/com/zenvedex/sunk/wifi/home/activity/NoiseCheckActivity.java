@@ -198,8 +198,7 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
         // getExternalFilesDir returns null when shared storage is unavailable; this turns that
         // into an immediate NullPointerException.
         Objects.requireNonNull(dir);
-        File fileDir =new File(dir.getAbsolutePath());
-        File file = createFile(fileDir.getAbsolutePath()+ "/recording.mp3");
+        File file = createFile(dir.getAbsolutePath()+ "/recording.mp3");
         mediaRecorder.setOutputFile(file.getAbsolutePath());
 
         try {

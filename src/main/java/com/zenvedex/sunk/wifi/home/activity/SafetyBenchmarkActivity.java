@@ -276,7 +276,6 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
     }
 
     public final String getWiFiLocalIPv4Address() {
-        String ipv4;
         try {
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
                 NetworkInterface nif = en.nextElement();
@@ -285,8 +284,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                     // This returns the first non-loopback IPv4 address on any interface, not only
                     // Wi-Fi. It returns null when none exists or enumeration throws.
                     if (!mInetAddress.isLoopbackAddress() && mInetAddress instanceof Inet4Address) {
-                        ipv4 = mInetAddress.getHostAddress();
-                        return ipv4;
+                        return mInetAddress.getHostAddress();
                     }
                 }
             }

@@ -223,23 +223,23 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
 
                             // getMaxAmplitude returns the peak since its previous call, which is 0
                             // on the first call, so each tick reflects roughly the last second.
-                            double db = mediaRecorder.getMaxAmplitude();
+                            double amplitude = mediaRecorder.getMaxAmplitude();
 
                             // Skips 0, where log10 gives -Infinity, and 1, where it gives 0 dB.
-                            if (db > 1.0) {
+                            if (amplitude > 1.0) {
                                 // amplitude to decibels, shown as a share of a 160 dB scale
-                                double db1 = 20 * Math.log10(db);
+                                double decibels = 20 * Math.log10(amplitude);
                                 // Example: an amplitude of 100 gives 40 dB and 25%. The 16-bit
                                 // maximum of 32767 gives about 90.3 dB, shown as 90, and about
                                 // 56%.
-                                double db2 = db1 / 160 * 100;
-                                int percent = (int) Math.round(db2);
-                                int round = (int) Math.round(db1);
-                                Logs.e("soundRecording", round+"--"+percent);
+                                double scalePercent = decibels / 160 * 100;
+                                int percent = (int) Math.round(scalePercent);
+                                int roundedDecibels = (int) Math.round(decibels);
+                                Logs.e("soundRecording", roundedDecibels+"--"+percent);
 
-                                mBinding.dashboardView.setPercent((int) Math.round(db2));
-                                mBinding.dashboardView.setText("" + (int) Math.round(db1));
-                                setTextHighlight((int) Math.round(db1));
+                                mBinding.dashboardView.setPercent((int) Math.round(scalePercent));
+                                mBinding.dashboardView.setText("" + (int) Math.round(decibels));
+                                setTextHighlight((int) Math.round(decibels));
                             }
                         }
                     }

@@ -237,9 +237,9 @@ public class NoiseCheckActivity extends BaseDiffActivity<ActivityNoiseCheckBindi
                                 int roundedDecibels = (int) Math.round(decibels);
                                 Logs.e("soundRecording", roundedDecibels+"--"+percent);
 
-                                mBinding.dashboardView.setPercent((int) Math.round(scalePercent));
-                                mBinding.dashboardView.setText("" + (int) Math.round(decibels));
-                                setTextHighlight((int) Math.round(decibels));
+                                mBinding.dashboardView.setPercent(percent);
+                                mBinding.dashboardView.setText("" + roundedDecibels);
+                                setTextHighlight(roundedDecibels);
                             }
                         }
                     }

@@ -109,8 +109,8 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
                     wifiName = MmkvUtil.getString("wifi_name", "wifi");
                     // The stored flag decides this, not a live permission check: once location was
                     // fully granted, later clicks skip the request and confirm directly.
-                    boolean boolean_location = MmkvUtil.getBoolean("wifi_location", false);
-                    if (!boolean_location) {
+                    boolean locationGranted = MmkvUtil.getBoolean("wifi_location", false);
+                    if (!locationGranted) {
                         showPermissionDialog();
                     } else {
                         Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0f, Gravity.CENTER);
@@ -213,8 +213,8 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
      * later tap to the app settings dialog while location is still not granted.
      */
     public final void checkWiFiAndGPS() {
-        int i = MmkvUtil.getInt("apply_count", 0);
-        if (i >= 2 && ContextCompat.checkSelfPermission(mContext, Permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        int applyCount = MmkvUtil.getInt("apply_count", 0);
+        if (applyCount >= 2 && ContextCompat.checkSelfPermission(mContext, Permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             goToSettingDialog();
             return;
         }
@@ -258,7 +258,7 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
                     }
 
                     @Override
-                    public void onDenied(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
                         // Read-modify-write of the stored counter. It is never reset in this
                         // class.
                         MmkvUtil.setInt("apply_count", MmkvUtil.getInt("apply_count", 0) + 1);

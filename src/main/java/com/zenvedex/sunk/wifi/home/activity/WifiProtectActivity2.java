@@ -68,23 +68,23 @@ public class WifiProtectActivity2 extends BaseDiffActivity<ActivityWifiProtect2B
             return;
         }
         mBinding.includedTitle.actvCenterTitle.setText(protectName);
-        long endTiem = 0;
+        long protectDays = 0;
         long startTime = MmkvUtil.getLong("wifi_protect_time", 0);
         // A zero start time means this is the first visit. The current time is stored and the day
         // count stays 0 until it is clamped to 1.
         if (startTime == 0) {
             MmkvUtil.setLong("wifi_protect_time", System.currentTimeMillis());
         } else {
-            endTiem = DateUtil.getSubDay(new Date(startTime), new Date(System.currentTimeMillis()));
+            protectDays = DateUtil.getSubDay(new Date(startTime), new Date(System.currentTimeMillis()));
         }
         // The shown count always lies in 1..3. For example, if getSubDay returns 2, the text reads
         // "已保护2天".
-        if (endTiem < 1) {
-            endTiem = 1;
+        if (protectDays < 1) {
+            protectDays = 1;
         }
         // After more than three days both keys are cleared and the first screen is opened with the
         // stored name as an extra.
-        if (endTiem > 3) {
+        if (protectDays > 3) {
             Intent intent = new Intent(this, WifiProtectActivity.class);
             intent.putExtra("wifi_name", protectName);
             MmkvUtil.remove("wifi_protect_name");
@@ -93,7 +93,7 @@ public class WifiProtectActivity2 extends BaseDiffActivity<ActivityWifiProtect2B
             finish();
         }
 
-        mBinding.tvProtectDayNum.setText("已保护" + endTiem + "天");
+        mBinding.tvProtectDayNum.setText("已保护" + protectDays + "天");
         // The next login date is today plus three days, shown as month/day without leading zeros.
         Date rollDate = DateUtil.rollDay(new Date(System.currentTimeMillis()), 3);
         String dateStr = DateUtil.date2Str(rollDate, "M/d");

@@ -189,9 +189,9 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
                             setData(bean);
                         }
                         // Example: 10 sent and 8 received gives 0.2, shown as "20.00%".
-                        float RTT = ((float) (sendPing - receivePing)) / sendPing;
-                        Logs.e("parseRTT---", ((float) (sendPing - receivePing) + "---" + RTT));
-                        mBinding.tvNetLoss.setText(String.format("%.2f", RTT * 100) + "%");
+                        float lossRate = ((float) (sendPing - receivePing)) / sendPing;
+                        Logs.e("parseRTT---", ((float) (sendPing - receivePing) + "---" + lossRate));
+                        mBinding.tvNetLoss.setText(String.format("%.2f", lossRate * 100) + "%");
                     }
                 });
             }
@@ -272,9 +272,9 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
             list.add(pingCheckBean);
             MmkvUtil.setString("ping_check_data", new Gson().toJson(list));
         } else {
-            Type wifiDetailListType = new TypeToken<List<SavePingBean>>() {
+            Type pingListType = new TypeToken<List<SavePingBean>>() {
             }.getType();
-            List<SavePingBean> tempPings = new Gson().fromJson(ping_check_data, wifiDetailListType);
+            List<SavePingBean> tempPings = new Gson().fromJson(ping_check_data, pingListType);
             tempPings.add(0, pingCheckBean);
             MmkvUtil.setString("ping_check_data", new Gson().toJson(tempPings));
         }

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, NetSpeedVM> {
-    public List<PingCheckBean> delayDelays;
+    public List<PingCheckBean> delaySamples;
     public Disposable delayDisposable, downloadDisposable, uploadDisposable;
     public List<String> downloadUrl;
     public int downloadNum = 0;
@@ -67,7 +67,7 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
     public void onInitView(Bundle savedInstanceState) {
         ImmersionBar.setStatusBarView(mActivity, mBinding.includedTitle.viewStatus);
         mBinding.includedTitle.actvCenterTitle.setText("网络测速");
-        delayDelays = new ArrayList<>();
+        delaySamples = new ArrayList<>();
         uploadDelays = new ArrayList<>();
         downloads = new ArrayList<>();
         downloadUrl = new ArrayList<>();
@@ -107,7 +107,7 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                 mBinding.tvNetSpeedText.setText("正在测速...");
                 // Cleared so a restarted test, after a stop or a finished test, averages only its
                 // own samples and indexes downloadUrl from 0 again.
-                delayDelays.clear();
+                delaySamples.clear();
                 uploadDelays.clear();
                 downloads.clear();
                 downloadUrl.clear();
@@ -138,17 +138,17 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                     if (delayDisposable != null) {
                         delayDisposable.dispose();
                         double delayResult = 0;
-                        for (int i = 0; i < delayDelays.size(); i++) {
-                            delayResult += delayDelays.get(i).getAvg();
+                        for (int i = 0; i < delaySamples.size(); i++) {
+                            delayResult += delaySamples.get(i).getAvg();
                         }
-                        mBinding.tvNetDelayText.setText(delayResult/delayDelays.size()+"ms");
+                        mBinding.tvNetDelayText.setText(delayResult/delaySamples.size()+"ms");
                         mBinding.dashboardView.setPercent(0);
-                        mBinding.tvNetSpeedText.setText(delayResult/delayDelays.size()+"");
+                        mBinding.tvNetSpeedText.setText(delayResult/delaySamples.size()+"");
                         getDownloadSpeed();
                     }
                 } else {
                     Observable.fromCallable(PingUtil::pingNetDelay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
-                        delayDelays.add(bean);
+                        delaySamples.add(bean);
                         mBinding.tvNetDelayText.setText(bean.getAvg()+"ms");
                         mBinding.dashboardView.setPercent(bean.getAvg());
                         setTestStatus("正在测速网络延时...",bean.getAvg()+"", "ms");

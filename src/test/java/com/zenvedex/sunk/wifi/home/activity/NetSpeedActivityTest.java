@@ -106,7 +106,7 @@ public class NetSpeedActivityTest {
         for (int i = 1; i <= 10; i++) {
             tick(i == 1 ? 0 : 2);
             int done = i;
-            TestDevice.waitFor(() -> speed.delayDelays.size() == done);
+            TestDevice.waitFor(() -> speed.delaySamples.size() == done);
         }
         tick(2);
         // baidu.com is 127.0.0.1 only by the JVM hosts file; a ping the binary could not resolve counts 1000 ms.
@@ -144,7 +144,7 @@ public class NetSpeedActivityTest {
         assertEquals("重新测速", text(b.tvTesting));
 
         b.tvTesting.performClick();
-        assertTrue("a retest starts without the last test's samples and files", speed.delayDelays.isEmpty()
+        assertTrue("a retest starts without the last test's samples and files", speed.delaySamples.isEmpty()
                 && speed.downloads.isEmpty() && speed.downloadUrl.isEmpty() && speed.uploadMap.isEmpty());
     }
 
@@ -154,10 +154,10 @@ public class NetSpeedActivityTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         NetSpeedActivity speed = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
         tick(0);
-        assertTrue("the tick on the main thread only starts the ping", speed.delayDelays.isEmpty());
+        assertTrue("the tick on the main thread only starts the ping", speed.delaySamples.isEmpty());
         io.triggerActions();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, speed.delayDelays.size());
+        assertEquals(1, speed.delaySamples.size());
     }
 
     @Test

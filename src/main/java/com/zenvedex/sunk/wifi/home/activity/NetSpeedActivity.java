@@ -187,10 +187,10 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
                     mBinding.tvCheckNetText.setText("正在测试下载速度");
                     download(new CallBack<Long>() {
                         @Override
-                        public void accpt(Long aLong) {
+                        public void accpt(Long costMillis) {
                             // Cost in ms becomes seconds, e.g. 2000 ms gives 2.0 s, storing
                             // 7.18/2.0 = 3.59 for the average, as the dial and label show.
-                            float speedTime = (aLong / 1000f)  ;
+                            float speedTime = (costMillis / 1000f)  ;
                             Logs.e("getDownloadSpeed",downloadNum+"----"+speedTime);
                             downloads.add(7.18f/speedTime);
                             mBinding.dashboardView.setPercent(Math.round(7.18f/speedTime));
@@ -293,8 +293,8 @@ public class NetSpeedActivity extends BaseDiffActivity<ActivityNetSpeedBinding, 
         String url = "https://files.example/speedtest/down.jpg";
         DownloadUtils.getInstance().download(url, new CallBack<String>() {
             @Override
-            public void accpt(String aLong) {
-                downloadUrl.add(aLong);
+            public void accpt(String filePath) {
+                downloadUrl.add(filePath);
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 callBack.accpt(costTime);

@@ -45,7 +45,7 @@ public class InspectResultActivity extends BaseDiffActivity<ActivityInspectResul
         // list's size.
         ArrayList<CengWangBean> arrayList = getIntent().getParcelableArrayListExtra("device_count");
         if (arrayList != null) {
-            beanList = getIntent().getParcelableArrayListExtra("device_count");//WiFi网络在线设备列表
+            beanList = arrayList;//WiFi网络在线设备列表
         }
         // May be null when the extra is missing. The title then shows empty text.
         wifiName = getIntent().getStringExtra("wifi_name");//WiFi名称

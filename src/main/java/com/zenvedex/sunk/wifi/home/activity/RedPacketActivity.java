@@ -55,7 +55,7 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
     public RedPacketDialog redPacketDialog;
     public SimpleMF<Spanned> marqueeFactory;
 
-    public Disposable downloadDisposable;//定时器
+    public Disposable shakeDisposable;//定时器
 
     @Override
     public ActivityRedPacketBinding setViewBinding() {
@@ -77,8 +77,8 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
         mBinding.noticeView.stopFlipping();
 
         //定时器
-        if (downloadDisposable != null) {
-            downloadDisposable.dispose();
+        if (shakeDisposable != null) {
+            shakeDisposable.dispose();
         }
     }
 
@@ -181,7 +181,7 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
     @SuppressLint({"AutoDispose"})
     public final void initMoveView() {
         //定时器
-        downloadDisposable = Observable.interval(2500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        shakeDisposable = Observable.interval(2500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {

@@ -133,7 +133,7 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
             showAD(integer -> initData());
         });
 
-        initLb();
+        initMarquee();
         initMoveView();
 
         if (isLook) {
@@ -144,7 +144,7 @@ public class RedPacketActivity extends BaseDiffActivity<ActivityRedPacketBinding
         }
     }
 
-    public final void initLb() {
+    public final void initMarquee() {
         String[] names = {"清茶小妹", "coco宝", "夕颜夕落", "二八年华", "小仙女", "蝉晴", "小baby", "半糖", "欣欣相印", "温柔安静", "小兔兔女", "Aimi", "珊珊可以吖", "姿蕾", "希希", "清风明月夜", "依依", "小艺艺", "甜甜的圈", "小小拉咪", "懵茶茶", "晚风撒野", "暖暖...", "嘉怡", "喜蕊蕊", "无敌小羊", "小米茹", "七彩糖", "滴答作响", "珂珂托海"};
         List<Spanned> strings = new ArrayList<>();
         Spanned spanned;

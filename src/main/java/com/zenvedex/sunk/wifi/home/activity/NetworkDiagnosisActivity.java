@@ -125,7 +125,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
     /**
      * 网络检测
      */
-    public final void testNetwork(String s) {
+    public final void testNetwork(String networkName) {
         // Puts all three rows back into their checking state before new results can arrive, so
         // stale text from an earlier run is not left showing.
         mBinding.tvSafetyWifiBodyguardCheck.setText("正在检测...");
@@ -136,7 +136,7 @@ public class NetworkDiagnosisActivity extends BaseDiffActivity<ActivityNetworkDi
         mBinding.signalDesc.setVisibility(View.GONE);
         mBinding.networkDesc.setVisibility(View.GONE);
         mBinding.connectDesc.setVisibility(View.GONE);
-        mBinding.tvSafetySignalEnhanceCheck.setText(s);
+        mBinding.tvSafetySignalEnhanceCheck.setText(networkName);
         // Each call cancels the earlier task and pinger, then creates new ones and overwrites the
         // fields. Results come back through the TaskCallBack methods of this activity.
         cancelCheck();

@@ -43,12 +43,12 @@ import java.util.Random;
 public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenchmarkBinding, SafetyCheckVM> {
 
 
-    public ConnectivityManager CM;
-    public NetworkInfo WiFiCheck;
+    public ConnectivityManager connectivityManager;
+    public NetworkInfo wifiNetworkInfo;
     public NetworkReceiver networkReceiver;
     public String wifiName;
     public SubnetDevices subnetDevices;
-    public List<String> stringList;
+    public List<String> deviceIps;
 
     public SpeedManager speedManager;
 
@@ -70,13 +70,13 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
         ImmersionBar.setStatusBarView(this, mBinding.includedTitle.viewStatus);
         mBinding.includedTitle.actvCenterTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
-        CM = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        WiFiCheck = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        stringList = new ArrayList<>();
+        connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        deviceIps = new ArrayList<>();
         initNetworkReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        // CONNECTIVITY_CHANGE is a sticky broadcast, so registering delivers the current state at
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        // CONNECTIVITY_ACTION is a sticky broadcast, so registering delivers the current state at
         // once. findSubnetDevices is only called from onConnectWiFi, so that delivery is what
         // starts the first check.
         registerReceiver(networkReceiver, intentFilter);
@@ -150,7 +150,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
      * reset before new ones start.
      */
     public final void findSubnetDevices(String wifiName, String wifiLocalIPv4Address) {
-        stringList.clear();
+        deviceIps.clear();
         if (subnetDevices != null) {
             subnetDevices.cancel();
         }
@@ -176,13 +176,13 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                 // order they arrive.
                 if (device.ip.equals(getWiFiLocalIPv4Address()) && !device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(0, device.ip);
+                    deviceIps.add(0, device.ip);
                 } else if (!device.ip.equals(getWiFiLocalIPv4Address()) && !device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(device.ip);
+                    deviceIps.add(device.ip);
                 } else if (device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
-                    stringList.add(device.ip);
+                    deviceIps.add(device.ip);
                 }
             }
 
@@ -192,7 +192,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.tvCengwang.setText(stringList.size() + "台设备连接");
+                        mBinding.tvCengwang.setText(deviceIps.size() + "台设备连接");
                         mBinding.cengwangTest.setVisibility(View.VISIBLE);
                         mBinding.mtvChecking.setText("检测完成");
                         Random random = new Random();
@@ -276,7 +276,6 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
     }
 
     public final String getWiFiLocalIPv4Address() {
-        String ipv4;
         try {
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
                 NetworkInterface nif = en.nextElement();
@@ -285,8 +284,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                     // This returns the first non-loopback IPv4 address on any interface, not only
                     // Wi-Fi. It returns null when none exists or enumeration throws.
                     if (!mInetAddress.isLoopbackAddress() && mInetAddress instanceof Inet4Address) {
-                        ipv4 = mInetAddress.getHostAddress();
-                        return ipv4;
+                        return mInetAddress.getHostAddress();
                     }
                 }
             }
@@ -297,19 +295,19 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
     }
 
     public final String getGateway() {
-        if (!WiFiCheck.isConnected()) {
+        if (!wifiNetworkInfo.isConnected()) {
             return "0.0.0.0";
         } else {
             DhcpInfo dhcpInfo = NetworkUtil.getDhcpInfo(this);
-            int mask = dhcpInfo.gateway;// 网关
+            int gateway = dhcpInfo.gateway;// 网关
             // DhcpInfo packs the gateway with the first octet in the lowest byte, so 0x0101A8C0
             // prints as 192.168.1.1. Masking with 0xff after each shift also drops the sign bits
             // that >> carries in.
             return String.format("%d.%d.%d.%d",
-                    (mask & 0xff),
-                    (mask >> 8 & 0xff),
-                    (mask >> 16 & 0xff),
-                    (mask >> 24 & 0xff)
+                    (gateway & 0xff),
+                    (gateway >> 8 & 0xff),
+                    (gateway >> 16 & 0xff),
+                    (gateway >> 24 & 0xff)
             );
         }
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -196,10 +195,10 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
             return;
         }
         mTipDialog = DialogUtil.createDialog(mContext, com.cshy.wfyswgwn.R.layout.dialog_tip_common, 0.8f, 0, Gravity.CENTER);
-        TextView title = (AppCompatTextView) mTipDialog.findViewById(R.id.title);
-        TextView desc = (AppCompatTextView) mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.desc);
-        TextView cancel = (AppCompatTextView) mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_cancel);
-        TextView confirm = (AppCompatTextView) mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_confirm);
+        TextView title = mTipDialog.findViewById(R.id.title);
+        TextView desc = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.desc);
+        TextView cancel = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_cancel);
+        TextView confirm = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_confirm);
 
         title.setText("温馨提示");
         desc.setText("您当前未连接wifi，请连接wifi后使用此功能！");

@@ -194,11 +194,11 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         if (mTipDialog != null && mTipDialog.isShowing()) {
             return;
         }
-        mTipDialog = DialogUtil.createDialog(mContext, com.cshy.wfyswgwn.R.layout.dialog_tip_common, 0.8f, 0, Gravity.CENTER);
+        mTipDialog = DialogUtil.createDialog(mContext, R.layout.dialog_tip_common, 0.8f, 0, Gravity.CENTER);
         TextView title = mTipDialog.findViewById(R.id.title);
-        TextView desc = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.desc);
-        TextView cancel = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_cancel);
-        TextView confirm = mTipDialog.findViewById(com.cshy.wfyswgwn.R.id.tv_confirm);
+        TextView desc = mTipDialog.findViewById(R.id.desc);
+        TextView cancel = mTipDialog.findViewById(R.id.tv_cancel);
+        TextView confirm = mTipDialog.findViewById(R.id.tv_confirm);
 
         title.setText("温馨提示");
         desc.setText("您当前未连接wifi，请连接wifi后使用此功能！");

@@ -27,8 +27,7 @@ public class RedPacketAdapter extends BaseQuickAdapter<RewardBean, BaseViewHolde
     public void convert(@NonNull BaseViewHolder holder, RewardBean item) {
         ImageView iv = holder.getView(R.id.iv);
         holder.setText(R.id.tvTitle, item.title);
-        // The empty-string prefix makes the formatted time a String for setText.
-        holder.setText(R.id.tvTime, "" + AmountUtils.getYmdhms(item.time));
+        holder.setText(R.id.tvTime, AmountUtils.getYmdhms(item.time));
         holder.setText(R.id.tvAmount, "" + item.amount + "元");
         // Only an amount of exactly 66 gets the first-packet image; every other amount gets the
         // other one.

@@ -35,7 +35,7 @@ public class TrafficRankAdapter extends BaseQuickAdapter<TrafficRankBean, BaseVi
         tvName.setText(item.getName());
         // The byte count is scaled to a readable unit with its suffix, following the context's
         // locale.
-        tvTraffic.setText("" + Formatter.formatFileSize(context, item.getTraffic()));
+        tvTraffic.setText(Formatter.formatFileSize(context, item.getTraffic()));
         // The progress value is passed through unchanged, so it must fit the bar's configured
         // maximum.
         progress.setProgress(item.getProgress());

@@ -79,10 +79,10 @@ public class TrafficActivity extends BaseDiffActivity<ActivityTrafficBinding, Ap
         mBinding.rankPaperTab.setViewPager(mBinding.rankViewPager);
         long mobileDataToDay = TrafficUtils.getInstance().getMobileDataToDay(this);
         long wiFiDataToDay = TrafficUtils.getInstance().getWiFiDataToDay(this);
-        mBinding.tvMobile.setText(Formatter.formatFileSize(this, mobileDataToDay) + "");
-        mBinding.tvWifi.setText(Formatter.formatFileSize(this, wiFiDataToDay) + "");
+        mBinding.tvMobile.setText(Formatter.formatFileSize(this, mobileDataToDay));
+        mBinding.tvWifi.setText(Formatter.formatFileSize(this, wiFiDataToDay));
         // The total is today's mobile plus Wi-Fi, so other network types are not counted.
-        mBinding.tvTotal.setText(Formatter.formatFileSize(this, mobileDataToDay + wiFiDataToDay) + "");
+        mBinding.tvTotal.setText(Formatter.formatFileSize(this, mobileDataToDay + wiFiDataToDay));
         TrafficBean toDayHourDate = TrafficUtils.getInstance().getToDayHourDate(this);
         TrafficBean monthDayDate = TrafficUtils.getInstance().getMonthDayDate(this);
         TrafficStatisticsView view1 = new TrafficStatisticsView(this, toDayHourDate);

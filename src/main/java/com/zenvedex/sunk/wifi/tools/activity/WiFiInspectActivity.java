@@ -160,19 +160,19 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
                 if (device.ip.equals(getWiFiLocalIPv4Address()) && !(device.ip.equals(getGateway()))) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName(wifiName + "(当前设备)");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(1);
                     cengWangBeans.add(0, cengWangBean);
                 } else if (!device.ip.equals(getWiFiLocalIPv4Address()) && !(device.ip.equals(getGateway()))) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName("router.ctc");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(2);
                     cengWangBeans.add(cengWangBean);
                 } else if (device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName("router.ctc");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(2);
                     cengWangBeans.add(cengWangBean);
                 }

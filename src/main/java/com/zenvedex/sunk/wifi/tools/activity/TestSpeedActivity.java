@@ -11,7 +11,6 @@ import com.zenvedex.sunk.wifi.adapter.TestSpeedAdapter;
 import com.zenvedex.sunk.wifi.app.AppViewModel;
 import com.zenvedex.sunk.wifi.databinding.ActivityTestSpeedBinding;
 import com.zenvedex.sunk.wifi.dialog.DialogUtils;
-import com.zenvedex.sunk.wifi.entity.TestSpeedBean;
 import com.zenvedex.sunk.wifi.frame.BaseDiffActivity;
 import com.zenvedex.sunk.wifi.utils.Logs;
 import com.zenvedex.sunk.wifi.utils.TestSpeedUtils;
@@ -59,7 +58,7 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
             if (pinger != null) {
                 pinger.cancel();
             }
-            getNetWorkDelay(((TestSpeedBean) mAdapter.getData().get(position)).getLink(), position);
+            getNetWorkDelay(mAdapter.getData().get(position).getLink(), position);
         });
     }
 
@@ -125,7 +124,7 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
                                     // position is the row tapped when the ping started; the float
                                     // time is cut to whole milliseconds, e.g. 23.7 shows "23ms".
                                     if (mAdapter != null) {
-                                        ((TestSpeedBean) mAdapter.getData().get(position)).setSpeed((int) pingResult.getTimeTaken() + "ms");
+                                        mAdapter.getData().get(position).setSpeed((int) pingResult.getTimeTaken() + "ms");
                                         mAdapter.notifyDataSetChanged();
                                     }
                                 }
@@ -151,7 +150,7 @@ public class TestSpeedActivity extends BaseDiffActivity<ActivityTestSpeedBinding
                         // 测速出错（如域名无法解析）时该行显示超时
                         runOnUiThread(() -> {
                             if (mAdapter != null) {
-                                ((TestSpeedBean) mAdapter.getData().get(position)).setSpeed("超时");
+                                mAdapter.getData().get(position).setSpeed("超时");
                                 mAdapter.notifyDataSetChanged();
                             }
                         });

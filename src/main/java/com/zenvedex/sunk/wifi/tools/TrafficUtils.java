@@ -16,6 +16,7 @@ import com.zenvedex.sunk.wifi.entity.TrafficRankBean;
 import com.zenvedex.sunk.wifi.utils.Logs;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -281,7 +282,7 @@ public class TrafficUtils {
     public String getProgress(long collectSize, long all) {
         if (all == 0) throw new RuntimeException("Divisor cannot be zero");
         BigDecimal decimal = new BigDecimal((float) collectSize / all);
-        decimal = decimal.setScale(4, 4);
+        decimal = decimal.setScale(4, RoundingMode.HALF_UP);
         double res = decimal.doubleValue();
         double sd = res * 1;
         DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));

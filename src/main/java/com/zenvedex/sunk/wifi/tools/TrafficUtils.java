@@ -209,7 +209,7 @@ public class TrafficUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(beginDateMonth);
         // Only year, month and day change; the time stays at 00:00:00.000 from getTodayStartTime.
-        cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 0, 1);
+        cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), 1);
         beginDateMonth = cal.getTime();
         return beginDateMonth.getTime();
     }
@@ -225,7 +225,6 @@ public class TrafficUtils {
     }
 
     public List<TrafficRankBean> getWifiUserList(Context context, int type) {
-        DecimalFormat df = new DecimalFormat("#0.00"); // 保留两位小数点
         // 获取当前手机已安装的应用程序列表
         PackageManager packageManager = context.getPackageManager();
         List<ApplicationInfo> applications = packageManager.getInstalledApplications(0);
@@ -284,10 +283,9 @@ public class TrafficUtils {
         BigDecimal decimal = new BigDecimal((float) collectSize / all);
         decimal = decimal.setScale(4, RoundingMode.HALF_UP);
         double res = decimal.doubleValue();
-        double sd = res * 1;
         DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
-        return df1.format(sd);
+        return df1.format(res);
     }
 
     // 获取指定 UID 的流量数据

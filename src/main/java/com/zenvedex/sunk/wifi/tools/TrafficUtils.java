@@ -111,13 +111,13 @@ public class TrafficUtils {
             long endTimeHour = startTimeHour + 3600 * 1000;
             Logs.e("getToDayHourDate", (i + 1) + "----" + startTimeHour + ":" + endTimeHour);
             try {
-                NetworkStats.Bucket bucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_WIFI, null, startTimeHour, endTimeHour);
+                NetworkStats.Bucket wiFiBucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_WIFI, null, startTimeHour, endTimeHour);
                 // 获取发送和接收的字节数总和
-                long wiFiData = bucket.getTxBytes() + bucket.getRxBytes();
+                long wiFiData = wiFiBucket.getTxBytes() + wiFiBucket.getRxBytes();
                 wiFiBeans.add(new TrafficHourBean(wiFiData, (i + 1) + ""));
 
-                NetworkStats.Bucket bucket1 = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_MOBILE, null, startTimeHour, endTimeHour);
-                long mobileData = bucket1.getTxBytes() + bucket1.getRxBytes();
+                NetworkStats.Bucket mobileBucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_MOBILE, null, startTimeHour, endTimeHour);
+                long mobileData = mobileBucket.getTxBytes() + mobileBucket.getRxBytes();
                 mobileBeans.add(new TrafficHourBean(mobileData, (i + 1) + ""));
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
@@ -149,16 +149,16 @@ public class TrafficUtils {
         for (int i = 0; i < monthDay; i++) {
             // The long suffix keeps the day offset in long arithmetic, e.g. day 30 gives
             // 2,592,000,000 ms.
-            long startTimeHour = startTime + i * 24 * 3600 * 1000L;
-            long endTimeHour = startTimeHour + 24 * 3600 * 1000L;
+            long startTimeDay = startTime + i * 24 * 3600 * 1000L;
+            long endTimeDay = startTimeDay + 24 * 3600 * 1000L;
             try {
-                NetworkStats.Bucket bucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_WIFI, null, startTimeHour, endTimeHour);
+                NetworkStats.Bucket wiFiBucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_WIFI, null, startTimeDay, endTimeDay);
                 // 获取发送和接收的字节数总和
-                long wiFiData = bucket.getTxBytes() + bucket.getRxBytes();
+                long wiFiData = wiFiBucket.getTxBytes() + wiFiBucket.getRxBytes();
                 wiFiBeans.add(new TrafficHourBean(wiFiData, (i + 1) + ""));
 
-                NetworkStats.Bucket bucket1 = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_MOBILE, null, startTimeHour, endTimeHour);
-                long mobileData = bucket1.getTxBytes() + bucket1.getRxBytes();
+                NetworkStats.Bucket mobileBucket = networkStatsManager.querySummaryForUser(ConnectivityManager.TYPE_MOBILE, null, startTimeDay, endTimeDay);
+                long mobileData = mobileBucket.getTxBytes() + mobileBucket.getRxBytes();
                 mobileBeans.add(new TrafficHourBean(mobileData, (i + 1) + ""));
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
@@ -255,13 +255,13 @@ public class TrafficUtils {
 
             // Progress is relative to the top app, not to the sum. For example, 50 MB against a
             // top of 200 MB gives 25.
-            long all = data.get(0).getTraffic();
+            long top = data.get(0).getTraffic();
 
             for (int i = 0; i < data.size(); i++) {
-                // Because of the descending order, any positive entry means all > 0, so the
+                // Because of the descending order, any positive entry means top > 0, so the
                 // zero-divisor throw in getProgress is never hit from here.
                 if (data.get(i).getTraffic() > 0) {
-                    String progress = getProgress(data.get(i).getTraffic(), all);
+                    String progress = getProgress(data.get(i).getTraffic(), top);
                     Logs.e("Exception", "----" + progress);
                     double num = Double.parseDouble(progress);
                     data.get(i).setProgress((int) (num * 100) );
@@ -275,17 +275,17 @@ public class TrafficUtils {
     }
 
     /**
-     * Returns collectSize/all as text with at most two decimals, rounded half-up at four places
+     * Returns part/total as text with at most two decimals, rounded half-up at four places
      * first, e.g. 1/3 gives "0.33".
      */
-    public String getProgress(long collectSize, long all) {
-        if (all == 0) throw new RuntimeException("Divisor cannot be zero");
-        BigDecimal decimal = new BigDecimal((float) collectSize / all);
+    public String getProgress(long part, long total) {
+        if (total == 0) throw new RuntimeException("Divisor cannot be zero");
+        BigDecimal decimal = new BigDecimal((float) part / total);
         decimal = decimal.setScale(4, RoundingMode.HALF_UP);
         double res = decimal.doubleValue();
-        DecimalFormat df1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
-        return df1.format(res);
+        return df.format(res);
     }
 
     // 获取指定 UID 的流量数据

@@ -224,7 +224,7 @@ public class TrafficUtils {
         return maxDate;
     }
 
-    public List<TrafficRankBean> getWifiUserList(Context context, int type) {
+    public List<TrafficRankBean> getAppTrafficList(Context context, int type) {
         // 获取当前手机已安装的应用程序列表
         PackageManager packageManager = context.getPackageManager();
         List<ApplicationInfo> applications = packageManager.getInstalledApplications(0);

@@ -220,7 +220,7 @@ public class TrafficActivityTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            List<TrafficRankBean> wifi = TrafficUtils.getInstance().getWifiUserList(context, 1);
+            List<TrafficRankBean> wifi = TrafficUtils.getInstance().getAppTrafficList(context, 1);
             assertEquals("购物 1000000 50", row(wifi.get(1)));
         } finally {
             Locale.setDefault(locale);

@@ -57,7 +57,7 @@ public class TrafficRankFragment extends BaseDiffFragment<FragmentTrafficRankBin
         // directly fails here.
         type = bundle.getInt("type");
         // The list is loaded on the calling thread before the adapter is attached.
-        List<TrafficRankBean> beans = TrafficUtils.getInstance().getWifiUserList(getActivity(),type);
+        List<TrafficRankBean> beans = TrafficUtils.getInstance().getAppTrafficList(getActivity(),type);
         mAdapter = new TrafficRankAdapter(getActivity());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);

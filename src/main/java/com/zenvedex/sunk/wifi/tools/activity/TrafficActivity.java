@@ -85,12 +85,12 @@ public class TrafficActivity extends BaseDiffActivity<ActivityTrafficBinding, Ap
         mBinding.tvTotal.setText(Formatter.formatFileSize(this, mobileDataToDay + wiFiDataToDay));
         TrafficBean toDayHourDate = TrafficUtils.getInstance().getToDayHourDate(this);
         TrafficBean monthDayDate = TrafficUtils.getInstance().getMonthDayDate(this);
-        TrafficStatisticsView view1 = new TrafficStatisticsView(this, toDayHourDate);
-        TrafficStatisticsView view2 = new TrafficStatisticsView(this, monthDayDate);
+        TrafficStatisticsView dayView = new TrafficStatisticsView(this, toDayHourDate);
+        TrafficStatisticsView monthView = new TrafficStatisticsView(this, monthDayDate);
         // This order must match titles: today's hourly view goes under "每天" and the month's daily
         // view under "每月".
-        viewList.add(view1);
-        viewList.add(view2);
+        viewList.add(dayView);
+        viewList.add(monthView);
         trafficStatisticsAdapter = new TrafficStatisticsAdapter(this, titles, viewList);
         mBinding.viewPager.setAdapter(trafficStatisticsAdapter);
         mBinding.viewPager.setOffscreenPageLimit(2);

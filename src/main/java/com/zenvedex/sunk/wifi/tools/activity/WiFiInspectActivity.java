@@ -37,12 +37,12 @@ import java.util.List;
  * router row opens the result screen only after the last step has set isScanned.
  */
 public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBinding, AppViewModel> {
-    public NetworkInfo WiFiCheck;//获取手机 WiFi 网络的连接信息
+    public NetworkInfo wifiNetworkInfo;//获取手机 WiFi 网络的连接信息
     public boolean isScanned = false;//是否检测完毕
     public String wifiName;//当前连接的WiFi名字
 
     public NetworkReceiver networkReceiver;
-    public ConnectivityManager CM;
+    public ConnectivityManager connectivityManager;
     public SubnetDevices subnetDevices;
     public List<CengWangBean> cengWangBeans;
 
@@ -60,8 +60,8 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     @Override
     public void onInitView(Bundle savedInstanceState) {
         setCenterMainTitle("WiFi体检");
-        CM = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
-        WiFiCheck = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        connectivityManager = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
+        wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         cengWangBeans = new ArrayList<>();
 
         mBinding.routerLayout.setOnClickListener(new ClickRepeat(new View.OnClickListener() {
@@ -290,7 +290,7 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     }
 
     public final String getGateway() {
-        if (!WiFiCheck.isConnected()) {
+        if (!wifiNetworkInfo.isConnected()) {
             return "0.0.0.0";
         }
         // The first octet sits in the low byte, so 0x0101A8C0 formats as 192.168.1.1.

@@ -60,7 +60,7 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     @Override
     public void onInitView(Bundle savedInstanceState) {
         setCenterMainTitle("WiFi体检");
-        connectivityManager = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
+        connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         cengWangBeans = new ArrayList<>();
 

@@ -160,13 +160,13 @@ public class DeviceDetailActivity extends BaseDiffActivity<ActivityDeviceDetailB
             double percent = (double) spareSpace / storageSize;
             Logs.e("getStorage", (double) spareSpace + "--" + storageSize + "--" + percent);
             DecimalFormat dfPercent = new DecimalFormat("#.##%");
-            String usedPercent = dfPercent.format(percent);
-            String memoryUsage = "<font color='#26ACFE'>" + usedPercent + "</font>" + "<br>" + "<font color='#7C7C7C'>剩余使用空间</font>";
-            mBinding.tvStorage.setText(Html.fromHtml(memoryUsage));
-            String memoryDetail = "存储总容量:" + Formatter.formatFileSize(this, storageSize) + "\n" +
+            String freePercent = dfPercent.format(percent);
+            String storageUsage = "<font color='#26ACFE'>" + freePercent + "</font>" + "<br>" + "<font color='#7C7C7C'>剩余使用空间</font>";
+            mBinding.tvStorage.setText(Html.fromHtml(storageUsage));
+            String storageDetail = "存储总容量:" + Formatter.formatFileSize(this, storageSize) + "\n" +
                     "已试用容量:" + Formatter.formatFileSize(this, storageSize - spareSpace) + "\n" +
                     "可使用容量:" + Formatter.formatFileSize(this, spareSpace);
-            mBinding.tvStorageDetail.setText(memoryDetail);
+            mBinding.tvStorageDetail.setText(storageDetail);
         }
     }
 

@@ -69,12 +69,13 @@ public class RippleView extends View {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleView);
 
-        // These indexes must follow the attribute order declared in R.styleable.RippleView.
+        // The bare indexes 0 to 3 follow the order of attrs.xml, which is not the order of
+        // R.styleable.RippleView: there rippleColor comes first.
         centry = typedArray.getBoolean(0, true);
-        startRipple = typedArray.getBoolean(6, true);
+        startRipple = typedArray.getBoolean(R.styleable.RippleView_startRipple, true);
         minR = typedArray.getDimension(2, 25);
-        speed = typedArray.getFloat(5, 2);
-        spacing = typedArray.getDimension(4, 75);
+        speed = typedArray.getFloat(R.styleable.RippleView_speed, 2);
+        spacing = typedArray.getDimension(R.styleable.RippleView_spacing, 75);
 
         centryColor = typedArray.getColor(1, Color.parseColor("#FFA6A8"));
         rippleColor = typedArray.getColor(3, Color.parseColor("#FFA6A8"));

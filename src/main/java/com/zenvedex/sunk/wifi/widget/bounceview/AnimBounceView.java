@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -53,22 +54,21 @@ public class AnimBounceView {
     }
 
     /**
-     * Keyframes run -8, 8, -8 px, so each cycle ends where it began and repeats without a jump. A
-     * repeat count of -1 loops forever.
+     * Keyframes run -8, 8, -8 px, so each cycle ends where it began and repeats without a jump.
      */
     @SuppressLint("WrongConstant")
     public final void floatAnimLeft(View view, int delay, long duration){
         List<Animator> animatorList = new ArrayList<>();
         ObjectAnimator trX = ObjectAnimator.ofFloat(view, "translationX", -8f,8f,-8f);
         trX.setDuration(duration);
-        trX.setRepeatCount(-1);
+        trX.setRepeatCount(ValueAnimator.INFINITE);
         trX.setRepeatMode(-1);
         trX.start();
         animatorList.add(trX);
 
         ObjectAnimator trY = ObjectAnimator.ofFloat(view, "translationY", -4f,4f,-4f);
         trY.setDuration(duration);
-        trY.setRepeatCount(-1);
+        trY.setRepeatCount(ValueAnimator.INFINITE);
         trY.setRepeatMode(-1);
         trY.start();
         animatorList.add(trY);
@@ -88,14 +88,14 @@ public class AnimBounceView {
         List<Animator> animatorList = new ArrayList<>();
         ObjectAnimator trX = ObjectAnimator.ofFloat(view, "translationX", 8f,-8f,8f);
         trX.setDuration(duration);
-        trX.setRepeatCount(-1);
+        trX.setRepeatCount(ValueAnimator.INFINITE);
         trX.setRepeatMode(-1);
         trX.start();
         animatorList.add(trX);
 
         ObjectAnimator trY = ObjectAnimator.ofFloat(view, "translationY", -4f,4f,-4f);
         trY.setDuration(duration);
-        trY.setRepeatCount(-1);
+        trY.setRepeatCount(ValueAnimator.INFINITE);
         trY.setRepeatMode(-1);
         trY.start();
         animatorList.add(trY);

@@ -34,8 +34,7 @@ public class AnimBounceView {
     }
 
     public static AnimBounceView addAnimToView(View view) {
-        AnimBounceView animBounceView = new AnimBounceView(view);
-        return animBounceView;
+        return new AnimBounceView(view);
     }
 
     /**

@@ -159,11 +159,11 @@ public class AnimBounceView {
 
         // Rotation keyframes are 0.1 apart, so with the default 800 ms each swing lasts 80 ms.
         // Scale ends at 1 and rotation at 0, leaving the view as it started.
-        ObjectAnimator bouncer1 = ObjectAnimator.ofPropertyValuesHolder(view,
+        ObjectAnimator bouncer = ObjectAnimator.ofPropertyValuesHolder(view,
                 pvhScaleX, pvhScaleY, pvhRotate);
 
-        bouncer1.setDuration(animTime);
-        bouncer1.start();
+        bouncer.setDuration(animTime);
+        bouncer.start();
     }
 
     /**

@@ -70,7 +70,7 @@ public class TrafficStatisticsView extends RelativeLayout {
         List<TrafficHourBean> wiFiBeans = trafficBean.getWiFiBeans();
         List<PointValue> pointValues = new ArrayList<>();
         // Peaks start at 0, so an empty list leaves 0 and negative traffic never becomes the peak.
-        long wiFi = 0L;
+        long wiFiPeak = 0L;
         // One x-axis label per WiFi entry, numbered from 1 and placed on that entry's point. The
         // mobile series shares this axis and adds no labels.
         for (int i = 1; i <=  wiFiBeans.size(); i++){
@@ -78,27 +78,27 @@ public class TrafficStatisticsView extends RelativeLayout {
         }
         for (int i = 0; i < wiFiBeans.size(); i++){
             pointValues.add(new PointValue(i, wiFiBeans.get(i).getTraffic()));
-            if (wiFi < wiFiBeans.get(i).getTraffic()){
-                wiFi = wiFiBeans.get(i).getTraffic();
+            if (wiFiPeak < wiFiBeans.get(i).getTraffic()){
+                wiFiPeak = wiFiBeans.get(i).getTraffic();
             }
         }
 
         List<TrafficHourBean> mobileBeans = trafficBean.getMobileBeans();
         List<PointValue> mobileValues = new ArrayList<>();
-        long mobile = 0;
+        long mobilePeak = 0;
         for (int i = 0; i < mobileBeans.size(); i++){
             mobileValues.add(new PointValue(i, mobileBeans.get(i).getTraffic()));
-            if (mobile < mobileBeans.get(i).getTraffic()){
-                mobile = mobileBeans.get(i).getTraffic();
+            if (mobilePeak < mobileBeans.get(i).getTraffic()){
+                mobilePeak = mobileBeans.get(i).getTraffic();
             }
         }
 
         // The y axis carries a single label: the larger peak of the two series. With both lists
         // empty it shows 0.
-        if (wiFi > mobile){
-            axisValuesY.add(new AxisValue(wiFi));
+        if (wiFiPeak > mobilePeak){
+            axisValuesY.add(new AxisValue(wiFiPeak));
         } else{
-            axisValuesY.add(new AxisValue(mobile));
+            axisValuesY.add(new AxisValue(mobilePeak));
         }
 
         Line wLine = createLine(pointValues, 1);

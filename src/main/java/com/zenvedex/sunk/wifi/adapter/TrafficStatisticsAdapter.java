@@ -13,23 +13,23 @@ import com.zenvedex.sunk.wifi.widget.TrafficStatisticsView;
 import java.util.List;
 
 /**
- * Pages are prebuilt TrafficStatisticsView instances; titles must line up with list by position.
+ * Pages are prebuilt TrafficStatisticsView instances; titles must line up with views by position.
  */
 public class TrafficStatisticsAdapter extends PagerAdapter {
     public Context context;
-    public List<TrafficStatisticsView> list; //view list
+    public List<TrafficStatisticsView> views;
     public List<String> titles;
 
-    public TrafficStatisticsAdapter(Context context, List<String> titles, List<TrafficStatisticsView> list) {
+    public TrafficStatisticsAdapter(Context context, List<String> titles, List<TrafficStatisticsView> views) {
         this.context = context;
         this.titles = titles;
-        this.list = list;
+        this.views = views;
     }
 
     @Override
     public int getCount() {
         // A null view list counts as zero pages.
-        return list == null ? 0 : list.size();
+        return views == null ? 0 : views.size();
     }
 
     @Nullable
@@ -45,8 +45,8 @@ public class TrafficStatisticsAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The view itself is the page key, which isViewFromObject compares by identity.
-        container.addView(list.get(position));
-        return list.get(position);
+        container.addView(views.get(position));
+        return views.get(position);
     }
 
     /**
@@ -56,7 +56,7 @@ public class TrafficStatisticsAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The view must be detached here, since a view that still has a parent cannot be added
         // again later.
-        container.removeView(list.get(position));
+        container.removeView(views.get(position));
     }
 
     @Override

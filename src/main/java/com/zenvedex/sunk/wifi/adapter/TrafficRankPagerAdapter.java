@@ -18,11 +18,11 @@ public class TrafficRankPagerAdapter extends FragmentStatePagerAdapter {
     public List<String> titles;
 
     @SuppressLint("WrongConstant")
-    public TrafficRankPagerAdapter(@NonNull FragmentManager fm, List<Fragment> listFragment, List<String> list) {
+    public TrafficRankPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         // Only the visible fragment reaches RESUMED; the others stop at STARTED.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.titles = list;
-        fragments = listFragment;
+        this.titles = titles;
+        this.fragments = fragments;
     }
 
     @NonNull

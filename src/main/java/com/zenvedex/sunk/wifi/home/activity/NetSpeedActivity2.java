@@ -152,7 +152,7 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
                         }
                     })
                     /*设置ping的地址*/
-                    .setPindCmd("baidu.com")
+                    .setPingHost("baidu.com")
                     /*设置下载的地址*/
                     .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
                     /*构建出speedmanager对象*/

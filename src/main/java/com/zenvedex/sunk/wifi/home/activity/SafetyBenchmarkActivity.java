@@ -262,7 +262,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
                     mBinding.speedTest.setVisibility(View.VISIBLE);
                 });
             }
-        }).setPindCmd("baidu.com")
+        }).setPingHost("baidu.com")
                 .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
                 .builder();
         // The speed test starts 400 ms after setup. Signal and protection results appear after

@@ -217,7 +217,7 @@ public class SpeedManager {
         /**
          * The host to ping, e.g. "baidu.com".
          */
-        public Builder setPindCmd(String host) {
+        public Builder setPingHost(String host) {
             this.pingHost = host;
             return this;
         }

@@ -156,7 +156,7 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
                     /*设置下载的地址*/
                     .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
                     /*构建出speedmanager对象*/
-                    .builder();
+                    .build();
             // isTesting is set before the delayed start, so a tap during the one-second wait
             // already stops the test.
             isTesting = true;

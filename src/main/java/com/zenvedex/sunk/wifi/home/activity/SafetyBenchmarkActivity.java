@@ -264,7 +264,7 @@ public class SafetyBenchmarkActivity extends BaseDiffActivity<ActivitySafetyBenc
             }
         }).setPingHost("baidu.com")
                 .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
-                .builder();
+                .build();
         // The speed test starts 400 ms after setup. Signal and protection results appear after
         // 4000 ms, and the device count appears 600 ms after the scan ends.
         postDelayed(new Runnable() {

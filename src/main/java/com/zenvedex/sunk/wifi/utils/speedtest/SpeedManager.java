@@ -227,7 +227,7 @@ public class SpeedManager {
             return this;
         }
 
-        public SpeedManager builder() {
+        public SpeedManager build() {
             return new SpeedManager(this);
         }
     }

@@ -146,7 +146,7 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
                                 mBinding.tvNetDownloadSpeedText.setText(String.format("%s%s", downStrings[0], downStrings[1]));
                                 mBinding.tvNetUploadText.setText(String.format("%s%s", strings[0], strings[1]));
                                 mBinding.dashboardView.setPercent(ConverUtil.getSpeedPercent(downLoadSpeed));
-                                String[] speedNet = ConverUtil.formatSpeed2(downLoadSpeed * 10);
+                                String[] speedNet = ConverUtil.formatBandwidth(downLoadSpeed * 10);
                                 setNetEndText(speedNet);
                             });
                         }

@@ -48,7 +48,7 @@ public class ConverUtil {
      * A bandwidth as {whole megabits, "M"}: the value is a bit rate, so 26214400 gives {"25", "M"}.
      * The number is always plain integer text.
      */
-    public static String[] formatSpeed2(long bits) {
+    public static String[] formatBandwidth(long bits) {
         return new String[]{String.valueOf(Math.round((double) bits / MB)), "M"};
     }
 }

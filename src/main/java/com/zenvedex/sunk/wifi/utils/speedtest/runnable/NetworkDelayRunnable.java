@@ -50,8 +50,7 @@ public class NetworkDelayRunnable implements Runnable {
                     // Index 4 is the average: splitting the example on "/" gives "rtt min", "avg",
                     // "max", "mdev = 10.1", "12.3", so f is 12.3 and the text becomes "12.30ms".
                     float f = Float.parseFloat(split[4]);
-                    String tempStr = String.format(Locale.US, "%.2fms", f);
-                    setDelayTime(tempStr);
+                    setDelayTime(String.format(Locale.US, "%.2fms", f));
                     break;
                 }
             }

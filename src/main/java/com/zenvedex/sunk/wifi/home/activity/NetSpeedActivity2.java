@@ -145,17 +145,17 @@ public class NetSpeedActivity2 extends BaseDiffActivity<ActivityNetSpeedBinding,
                                 mBinding.tvNetDownloadSpeedText.setText(String.format("%s%s", downStrings[0], downStrings[1]));
                                 mBinding.tvNetUploadText.setText(String.format("%s%s", strings[0], strings[1]));
                                 mBinding.dashboardView.setPercent(ConverUtil.getSpeedPercent(downLoadSpeed));
-                                String[] speedNet = ConverUtil.formatSpeed2(downLoadSpeed * 10);
+                                String[] speedNet = ConverUtil.formatBandwidth(downLoadSpeed * 10);
                                 setNetEndText(speedNet);
                             });
                         }
                     })
                     /*设置ping的地址*/
-                    .setPindCmd("baidu.com")
+                    .setPingHost("baidu.com")
                     /*设置下载的地址*/
                     .setSpeedUrl("http://dldir1.qq.com/qqfile/QQIntl/QQi_wireless/Android/qqi_4.6.13.6034_office.apk")
                     /*构建出speedmanager对象*/
-                    .builder();
+                    .build();
             // isTesting is set before the delayed start, so a tap during the one-second wait
             // already stops the test.
             isTesting = true;

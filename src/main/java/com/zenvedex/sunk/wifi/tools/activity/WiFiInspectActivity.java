@@ -37,12 +37,12 @@ import java.util.List;
  * router row opens the result screen only after the last step has set isScanned.
  */
 public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBinding, AppViewModel> {
-    public NetworkInfo WiFiCheck;//获取手机 WiFi 网络的连接信息
+    public NetworkInfo wifiNetworkInfo;//获取手机 WiFi 网络的连接信息
     public boolean isScanned = false;//是否检测完毕
     public String wifiName;//当前连接的WiFi名字
 
     public NetworkReceiver networkReceiver;
-    public ConnectivityManager CM;
+    public ConnectivityManager connectivityManager;
     public SubnetDevices subnetDevices;
     public List<CengWangBean> cengWangBeans;
 
@@ -60,8 +60,8 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     @Override
     public void onInitView(Bundle savedInstanceState) {
         setCenterMainTitle("WiFi体检");
-        CM = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
-        WiFiCheck = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         cengWangBeans = new ArrayList<>();
 
         mBinding.routerLayout.setOnClickListener(new ClickRepeat(new View.OnClickListener() {
@@ -160,19 +160,19 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
                 if (device.ip.equals(getWiFiLocalIPv4Address()) && !(device.ip.equals(getGateway()))) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName(wifiName + "(当前设备)");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(1);
                     cengWangBeans.add(0, cengWangBean);
                 } else if (!device.ip.equals(getWiFiLocalIPv4Address()) && !(device.ip.equals(getGateway()))) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName("router.ctc");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(2);
                     cengWangBeans.add(cengWangBean);
                 } else if (device.ip.equals(getGateway())) {
                     Logs.e("-main-", "device.ip===>" + device.ip);
                     cengWangBean.setName("router.ctc");
-                    cengWangBean.setWifiIp(device.ip + "");
+                    cengWangBean.setWifiIp(device.ip);
                     cengWangBean.setType(2);
                     cengWangBeans.add(cengWangBean);
                 }
@@ -271,17 +271,17 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two uppercase hex digits plus a colon, and the trailing
                     // colon is removed afterwards. For example, {0x02, 0xAB} gives "02:AB".
-                    res1.append(String.format("%02X:", b));
+                    mac.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -290,7 +290,7 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
     }
 
     public final String getGateway() {
-        if (!WiFiCheck.isConnected()) {
+        if (!wifiNetworkInfo.isConnected()) {
             return "0.0.0.0";
         }
         // The first octet sits in the low byte, so 0x0101A8C0 formats as 192.168.1.1.

@@ -217,7 +217,7 @@ public class SpeedManager {
         /**
          * The host to ping, e.g. "baidu.com".
          */
-        public Builder setPindCmd(String host) {
+        public Builder setPingHost(String host) {
             this.pingHost = host;
             return this;
         }
@@ -227,7 +227,7 @@ public class SpeedManager {
             return this;
         }
 
-        public SpeedManager builder() {
+        public SpeedManager build() {
             return new SpeedManager(this);
         }
     }

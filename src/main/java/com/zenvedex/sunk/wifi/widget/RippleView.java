@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvedex.sunk.wifi.R;
+import com.cshy.wfyswgwn.R;
 
 import java.util.ArrayList;
 

@@ -69,16 +69,14 @@ public class RippleView extends View {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleView);
 
-        // The bare indexes 0 to 3 follow the order of attrs.xml, which is not the order of
-        // R.styleable.RippleView: there rippleColor comes first.
-        centry = typedArray.getBoolean(0, true);
+        centry = typedArray.getBoolean(R.styleable.RippleView_centry, true);
         startRipple = typedArray.getBoolean(R.styleable.RippleView_startRipple, true);
-        minR = typedArray.getDimension(2, 25);
+        minR = typedArray.getDimension(R.styleable.RippleView_minR, 25);
         speed = typedArray.getFloat(R.styleable.RippleView_speed, 2);
         spacing = typedArray.getDimension(R.styleable.RippleView_spacing, 75);
 
-        centryColor = typedArray.getColor(1, Color.parseColor("#FFA6A8"));
-        rippleColor = typedArray.getColor(3, Color.parseColor("#FFA6A8"));
+        centryColor = typedArray.getColor(R.styleable.RippleView_centryColor, Color.parseColor("#FFA6A8"));
+        rippleColor = typedArray.getColor(R.styleable.RippleView_rippleColor, Color.parseColor("#FFA6A8"));
 
         typedArray.recycle();
     }

@@ -121,9 +121,9 @@ public class GoldMineFragment extends BaseDiffFragment<FragmentGoldMineBinding, 
 
     @Override
     public void onClick(View v) {
-        // Handlers run only when isFastClick returns true for this view id; every other click is
+        // Handlers run only when isClickAllowed returns true for this view id; every other click is
         // dropped.
-        if (ClickDelay.isFastClick(v.getId())) {
+        if (ClickDelay.isClickAllowed(v.getId())) {
             if (v == mBinding.tvProtect) {
                 String name = MmkvUtil.getString("wifi_protect_name", "");
                 // An empty stored name or exactly "wifi" opens WifiProtectActivity; any other

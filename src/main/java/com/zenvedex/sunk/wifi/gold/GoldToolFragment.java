@@ -91,8 +91,8 @@ public class GoldToolFragment extends BaseDiffFragment<FragmentGoldToolBinding, 
 
     @Override
     public void onClick(View v) {
-        // Handlers run only when isFastClick returns true for this view id.
-        if (ClickDelay.isFastClick(v.getId())) {
+        // Handlers run only when isClickAllowed returns true for this view id.
+        if (ClickDelay.isClickAllowed(v.getId())) {
             if (v == mBinding.funcDaily) {
                 // Usage-stats access is required before the traffic page opens. The results may
                 // arrive off the UI thread, so the activity is started through runOnUiThread.

@@ -106,12 +106,12 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
         mBinding.rvWifi.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.rvWifi.setAdapter(wifiListAdapter);
         wifiListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (ClickDelay.isFastClick(view.getId())) {
+            if (ClickDelay.isClickAllowed(view.getId())) {
                 onWifiClick(wifiListAdapter.getData().get(position));
             }
         });
         wifiListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.aciv_bottom_wifi_info && ClickDelay.isFastClick(view.getId())) {
+            if (view.getId() == R.id.aciv_bottom_wifi_info && ClickDelay.isClickAllowed(view.getId())) {
                 Intent intent = new Intent(mActivity, HotSpotInfoActivity.class);
                 intent.putExtra("wifiEntity", wifiListAdapter.getData().get(position));
                 startActivity(intent);
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
             }
         });
         emptyBinding.tvScan.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 requestScan();
             }
         });
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
 
     public final void initClick() {
         View.OnClickListener checkListener = v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, SafetyBenchmarkActivity.class));
             }
         };
@@ -169,28 +169,28 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
         mBinding.dctvCheck.setOnClickListener(checkListener);
 
         mBinding.llcNetCheck.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, NetworkDiagnosisActivity.class));
             }
         });
         mBinding.llcNoiseCheck.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, NoiseCheckActivity.class));
             }
         });
         mBinding.llcPingNet.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, PingCheckActivity.class));
             }
         });
         mBinding.llcSignalEnhance.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, SignalEnhanceActivity.class));
             }
         });
 
         mBinding.dctvWifiProtect.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 String wifiProtectName = MmkvUtil.getString("wifi_protect_name", "");
                 Intent intent;
                 if (TextUtils.isEmpty(wifiProtectName) || wifiProtectName.equals("wifi")) {
@@ -202,12 +202,12 @@ public class HomeFragment extends BaseDiffFragment<FragmentHomeBinding, MainShar
             }
         });
         mBinding.dctvScratchingDetection.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, CengwangActivity.class));
             }
         });
         mBinding.dctvNetTesting.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 String ssid = getConnectedSsid();
                 Intent intent = new Intent(mContext, NetSpeedActivity2.class);
                 intent.putExtra("net_name", ssid != null ? ssid : "移动网络");

@@ -22,8 +22,8 @@ public class AboutMeActivity extends BaseDiffActivity<ActivityAboutMeBinding, Ap
         setCenterMainTitle("关于我们");
 
         mBinding.tvUserAgreement.setOnClickListener(v -> {
-            // The page opens only when ClickDelay.isFastClick returns true for this view's id.
-            if (ClickDelay.isFastClick(v.getId())) {
+            // The page opens only when ClickDelay.isClickAllowed returns true for this view's id.
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 Intent intent = new Intent(AboutMeActivity.this, AgreementActivity.class);
                 // The app_agreement extra selects the page in AgreementActivity: 1 is the user
                 // agreement, 2 the privacy policy.
@@ -33,7 +33,7 @@ public class AboutMeActivity extends BaseDiffActivity<ActivityAboutMeBinding, Ap
         });
 
         mBinding.tvPrivacyAgreement.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 Intent intent = new Intent(AboutMeActivity.this, AgreementActivity.class);
                 intent.putExtra("app_agreement", 2);
                 startActivity(intent);

@@ -53,8 +53,8 @@ public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginV
         mBinding.userAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the page only when isFastClick returns true for this view id.
-                if (ClickDelay.isFastClick(v.getId())) {
+                // Opens the page only when isClickAllowed returns true for this view id.
+                if (ClickDelay.isClickAllowed(v.getId())) {
                     Intent intent = new Intent(mContext, AgreementActivity.class);
                     intent.putExtra("app_agreement", 1);
                     startActivity(intent);
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseDiffActivity<ActivityLoginBinding, LoginV
         mBinding.pravacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickDelay.isFastClick(v.getId())) {
+                if (ClickDelay.isClickAllowed(v.getId())) {
                     Intent intent = new Intent(mContext, AgreementActivity.class);
                     intent.putExtra("app_agreement", 2);
                     startActivity(intent);

@@ -61,7 +61,7 @@ public class MineFragment extends BaseDiffFragment<FragmentMineBinding, MainShar
         }
 
         mBinding.tvProtect.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 String wifiProtectName = MmkvUtil.getString("wifi_protect_name", "");
                 // An empty value or exactly "wifi" opens WifiProtectActivity; any other stored
                 // name opens WifiProtectActivity2.
@@ -74,27 +74,27 @@ public class MineFragment extends BaseDiffFragment<FragmentMineBinding, MainShar
 
         });
         mBinding.tvNetSpeed.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 gotoSpeedTest();
 
             }
         });
 
         mBinding.tvDevice.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, DeviceDetailActivity.class));
             }
         });
 
         mBinding.tvUserAgreement.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 Intent intent = new Intent(mActivity, AgreementActivity.class);
                 intent.putExtra("app_agreement", 1);
                 startActivity(intent);
             }
         });
         mBinding.tvPrivateAgreement.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 Intent intent = new Intent(mActivity, AgreementActivity.class);
                 intent.putExtra("app_agreement", 2);
                 startActivity(intent);
@@ -102,19 +102,19 @@ public class MineFragment extends BaseDiffFragment<FragmentMineBinding, MainShar
         });
 
         mBinding.tvFeedBack.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, FeedBackActivity.class));
             }
         });
 
         mBinding.tvAboutMe.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, AboutMeActivity.class));
             }
         });
 
         mBinding.rlVersionUpdate.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 // This toast is the same on every tap; no version check is made.
                 Toast.makeText(mActivity, "已经是最新版本", Toast.LENGTH_SHORT).show();
 

@@ -75,8 +75,8 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         }
 
         mBinding.ivLL.setOnClickListener(v -> {
-            // Every handler here proceeds only when isFastClick returns true for that view id.
-            if (ClickDelay.isFastClick(v.getId())) {
+            // Every handler here proceeds only when isClickAllowed returns true for that view id.
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 // Usage access is a special-access permission, not a normal runtime one, and
                 // NetworkStatsManager needs it to report traffic of other apps.
                 XXPermissions.with(mActivity).permission("android.permission.PACKAGE_USAGE_STATS")
@@ -112,7 +112,7 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         });
 
         mBinding.ivTJ.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 // Inspection and signal test need a live Wi-Fi link; without one, the connect
                 // prompt is shown instead.
                 if (!wifiManager.isWifiConnected()) {
@@ -124,7 +124,7 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         });
 
         mBinding.ivXH.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 if (!wifiManager.isWifiConnected()) {
                     showTipDialog();
                 } else {
@@ -134,14 +134,14 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         });
 
         mBinding.ivSB.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 // Device details open whether or not Wi-Fi is connected.
                 startActivity(new Intent(mActivity, DeviceDetailActivity.class));
             }
         });
 
         mBinding.tvLive.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 // Speed-test scenarios are passed as codes: 0 live, 1 shop, 2 video, 3 game, 4
                 // news.
                 toTestSpeedActivity(0);
@@ -149,31 +149,31 @@ public class ToolsFragment extends BaseDiffFragment<FragmentToolsBinding, MainSh
         });
 
         mBinding.tvShop.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 toTestSpeedActivity(1);
             }
         });
 
         mBinding.tvVideo.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 toTestSpeedActivity(2);
             }
         });
 
         mBinding.tvGame.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 toTestSpeedActivity(3);
             }
         });
 
         mBinding.tvNews.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 toTestSpeedActivity(4);
             }
         });
 
         mBinding.tvPing.setOnClickListener(v -> {
-            if (ClickDelay.isFastClick(v.getId())) {
+            if (ClickDelay.isClickAllowed(v.getId())) {
                 startActivity(new Intent(mActivity, PingCheckActivity.class));
             }
         });

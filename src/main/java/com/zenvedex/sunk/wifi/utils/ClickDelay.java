@@ -1,7 +1,7 @@
 package com.zenvedex.sunk.wifi.utils;
 
 /**
- * Click debounce. Despite its name, isFastClick returns true when the click may go on.
+ * Click debounce: isClickAllowed returns true when the click may go on.
  */
 public class ClickDelay {
 
@@ -13,7 +13,7 @@ public class ClickDelay {
      * False for a repeat click on the same view within 500 ms of the last accepted one; true
      * otherwise, and the click then becomes the last accepted one.
      */
-    public static synchronized boolean isFastClick(int viewId) {
+    public static synchronized boolean isClickAllowed(int viewId) {
         long time = System.currentTimeMillis();
         if (viewId == lastViewId && time - lastClickTime < MIN_DELAY_TIME) {
             return false;

@@ -122,8 +122,8 @@ public class MineFragmentWJ extends BaseDiffFragment<FragmentMineWjBinding, Main
     @Override
     public void onClick(View v) {
 
-        // The handler continues only when isFastClick returns true for this view id.
-        if (!ClickDelay.isFastClick(v.getId())) {
+        // The handler continues only when isClickAllowed returns true for this view id.
+        if (!ClickDelay.isClickAllowed(v.getId())) {
             return;
         }
 

@@ -98,9 +98,9 @@ public class ToolFragmentWJ extends BaseDiffFragment<FragmentToolWjBinding, Main
 
     @Override
     public void onClick(View view) {
-        // Clicks are handled only when ClickDelay.isFastClick returns true for this view's id;
+        // Clicks are handled only when ClickDelay.isClickAllowed returns true for this view's id;
         // otherwise the tap is ignored.
-        if (ClickDelay.isFastClick(view.getId())) {
+        if (ClickDelay.isClickAllowed(view.getId())) {
             if (view == mBinding.funcDaily) {
                 // The traffic screen needs usage-stats access, so it opens only after the
                 // permission request reports every permission granted.

@@ -97,8 +97,8 @@ public class ToolFragmentWJHW extends BaseDiffFragment<FragmentToolWjHwBinding, 
 
     @Override
     public void onClick(View view) {
-        // Clicks are handled only when ClickDelay.isFastClick returns true for this view's id.
-        if (ClickDelay.isFastClick(view.getId())) {
+        // Clicks are handled only when ClickDelay.isClickAllowed returns true for this view's id.
+        if (ClickDelay.isClickAllowed(view.getId())) {
             if (view == mBinding.funcDaily) {
                 // The traffic screen needs usage-stats access and opens only once every requested
                 // permission is granted.

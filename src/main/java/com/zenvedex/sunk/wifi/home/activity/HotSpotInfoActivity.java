@@ -47,9 +47,9 @@ public class HotSpotInfoActivity extends BaseDiffActivity<ActivityHotspotInfoBin
         mBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The report dialog is built only when ClickDelay.isFastClick returns true for
+                // The report dialog is built only when ClickDelay.isClickAllowed returns true for
                 // this view id.
-                if (ClickDelay.isFastClick(v.getId())) {
+                if (ClickDelay.isClickAllowed(v.getId())) {
                     final Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0, Gravity.CENTER);
                     MaterialButton btnCancel = dialog.findViewById(R.id.tv_cancel);
                     MaterialButton btnOk = dialog.findViewById(R.id.tv_ok);

@@ -111,8 +111,8 @@ public class PingCheckActivity extends BaseDiffActivity<ActivityPingCheckBinding
         // The button label doubles as the run state. "停止" means a run is active, so a tap cancels
         // it; any other label starts a new run.
         mBinding.btnPingCheck.setOnClickListener(view -> {
-            // A tap is ignored when ClickDelay.isFastClick returns false.
-            if (!ClickDelay.isFastClick(view.getId())) return;
+            // A tap is ignored when ClickDelay.isClickAllowed returns false.
+            if (!ClickDelay.isClickAllowed(view.getId())) return;
             mBinding.llcPingLayout.setVisibility(View.VISIBLE);
             mBinding.inputUrlLayout.setVisibility(View.GONE);
             if (mBinding.btnPingCheck.getText().equals("停止")) {

@@ -83,7 +83,7 @@ public class PingHistoryActivity extends BaseDiffActivity<ActivityPingHistoryBin
 
     @Override
     public void onClickRight(View view) {
-        if (ClickDelay.isFastClick(view.getId())) {
+        if (ClickDelay.isClickAllowed(view.getId())) {
             Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0f, Gravity.CENTER);
 
             Button tvCancel = dialog.findViewById(R.id.tv_cancel);

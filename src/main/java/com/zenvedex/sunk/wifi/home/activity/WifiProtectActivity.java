@@ -97,9 +97,9 @@ public class WifiProtectActivity extends BaseDiffActivity<ActivityWifiProtectBin
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
-                // The handler body runs only when ClickDelay.isFastClick returns true for this
+                // The handler body runs only when ClickDelay.isClickAllowed returns true for this
                 // view id.
-                if (ClickDelay.isFastClick(v.getId())) {
+                if (ClickDelay.isClickAllowed(v.getId())) {
                     // wifiManager is created at the end of onInitView, so it exists by the time a
                     // click arrives.
                     if (!wifiManager.isWifiConnected()) {

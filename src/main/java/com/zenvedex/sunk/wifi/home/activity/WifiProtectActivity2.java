@@ -108,7 +108,7 @@ public class WifiProtectActivity2 extends BaseDiffActivity<ActivityWifiProtect2B
         mBinding.includedTitle.dctvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickDelay.isFastClick(v.getId())){
+                if (ClickDelay.isClickAllowed(v.getId())){
                     Dialog dialog = DialogUtil.createDialog(mContext, R.layout.dialog_delete_ping_history_data, 0.8f, 0f, Gravity.CENTER);
                     Button tv_cancel = dialog.findViewById(R.id.tv_cancel);
                     Button tv_ok = dialog.findViewById(R.id.tv_ok);

@@ -17,7 +17,7 @@ public class ClickRepeat implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ClickDelay.isFastClick(v.getId())) {
+        if (ClickDelay.isClickAllowed(v.getId())) {
             listener.onClick(v);
         }
     }

@@ -104,10 +104,7 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
             public void onBreak() {
                 isScanned = false;
                 // A scan still running, and its pending steps, belong to the lost network.
-                if (subnetDevices != null) {
-                    subnetDevices.cancel();
-                }
-                mHandler.removeCallbacksAndMessages(null);
+                cancelScan();
                 mBinding.tvWiFiName.setText("当前未连接WiFi");
             }
         });
@@ -130,13 +127,19 @@ public class WiFiInspectActivity extends BaseDiffActivity<ActivityWifiInspectBin
         ADCommonManager.getInstance().oneKeyLoadInterstitial(this);
     }
 
-    public final void findSubnetDevices(String wifiName, String wifiIp) {
-        // An earlier scan and its pending steps are stopped first, so they cannot add to this
-        // scan's list or finish this check.
+    /**
+     * Stops a scan still running and its pending steps, so they cannot add to a later scan's
+     * list or finish its check.
+     */
+    private void cancelScan() {
         if (subnetDevices != null) {
             subnetDevices.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    public final void findSubnetDevices(String wifiName, String wifiIp) {
+        cancelScan();
         // Entries are only ever appended or inserted, so the previous scan's list is cleared
         // first.
         cengWangBeans.clear();
